@@ -50,6 +50,7 @@ public class Activity_friend_profile extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mContext = this;
         setContentView(R.layout.activity_friends_profile);
 
         recyclerView = (RecyclerView) findViewById(R.id.friends_profile_recycle);

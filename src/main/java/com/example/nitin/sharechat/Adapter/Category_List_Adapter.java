@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.nitin.sharechat.Activity_Search_Category;
-import com.example.nitin.sharechat.Model.Category.Tag;
+import com.example.nitin.sharechat.Model.Category.Tg;
 import com.example.nitin.sharechat.R;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class Category_List_Adapter extends RecyclerView.Adapter<Category_List_Adapter.MyHolder> {
     Context mContext;
-    ArrayList<Tag> lang_selects;
+    ArrayList<Tg> lang_selects;
     BottomSheetBehavior BottomSheetBehavior;
     BottomSheetDialog bottomSheetDialog;
 
@@ -40,7 +40,7 @@ public class Category_List_Adapter extends RecyclerView.Adapter<Category_List_Ad
      * mContext starts activities directly, so it needs to be an Activity. A non-Activity context
      * would need FLAG_ACTIVITY_NEW_TASK.
      */
-    public Category_List_Adapter(Context mContext, ArrayList<Tag> lang_selects, BottomSheetDialog bottomSheetDialog, android.support.design.widget.BottomSheetBehavior BottomSheetBehavior) {
+    public Category_List_Adapter(Context mContext, ArrayList<Tg> lang_selects, BottomSheetDialog bottomSheetDialog, android.support.design.widget.BottomSheetBehavior BottomSheetBehavior) {
         this.mContext = mContext;
         this.lang_selects = lang_selects;
         this.BottomSheetBehavior = BottomSheetBehavior;
@@ -49,19 +49,19 @@ public class Category_List_Adapter extends RecyclerView.Adapter<Category_List_Ad
 
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
-        final Tag lang_select = lang_selects.get(position);
+        final Tg lang_select = lang_selects.get(position);
         // Both spellings are replaced for display only. The intent extras below still carry the
         // unmodified name.
-        holder.tv.setText(lang_select.getName().replace("ShareChat","Labalabi").replace("sharechat","Labalabi"));
+        holder.tv.setText(lang_select.getN().replace("ShareChat","Labalabi").replace("sharechat","Labalabi"));
         holder.cv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(mContext, Activity_Search_Category.class);
-                i.putExtra("tid",lang_select.getId());
-                 i.putExtra("name",lang_select.getName());
+                i.putExtra("tid",lang_select.getI());
+                 i.putExtra("name",lang_select.getN());
 
                mContext.startActivity(i);
-                Toast.makeText(mContext, ""+lang_select.getName(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, ""+lang_select.getN(), Toast.LENGTH_SHORT).show();
 
                 // The sheet is cancelled only after the intent has been sent.
                 bottomSheetDialog.cancel();

@@ -29,7 +29,7 @@ import com.downloader.PRDownloader;
 import com.downloader.PRDownloaderConfig;
 import com.downloader.Progress;
 import com.example.nitin.sharechat.Activity_friend_profile;
-import com.example.nitin.sharechat.Model.ShareChatItem;
+import com.example.nitin.sharechat.Model.D;
 import com.example.nitin.sharechat.PreferenceManager;
 import com.example.nitin.sharechat.R;
 import com.example.nitin.sharechat.Utils.StatisticFragment_PostSetting;
@@ -52,14 +52,14 @@ import java.util.Date;
 public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAdapter.MyViewHolder> {
 
     private Context mContext;
-    private ArrayList<ShareChatItem> dpList;
+    private ArrayList<D> dpList;
     FragmentManager fragmentManager;
 
     /**
      * The list is kept by reference and shuffled in place, so the caller's list is reordered too.
      * Items appended later through add() are not shuffled.
      */
-    public InstaSharechatAdapter(Context mContext, ArrayList<ShareChatItem> albumList, FragmentManager fragmentManager) {
+    public InstaSharechatAdapter(Context mContext, ArrayList<D> albumList, FragmentManager fragmentManager) {
         this.mContext = mContext;
         this.dpList = albumList;
         this.fragmentManager= fragmentManager;
@@ -90,18 +90,18 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
                 .setConnectTimeout(30_000)
                 .build();
         PRDownloader.initialize(mContext, config1);
-        final ShareChatItem album = dpList.get(position);
+        final D album = dpList.get(position);
         // The four type checks are independent ifs. A type other than image, video, gif or text
         // changes no pane visibility, so a recycled row keeps the panes set by its previous bind.
-        if(album.getType().equals("image")){
+        if(album.getT().equals("image")){
 
             holder.rlimage.setVisibility(View.VISIBLE);
             holder.rltext.setVisibility(View.GONE);
             holder.rlgif.setVisibility(View.GONE);
             holder.rlvideo.setVisibility(View.GONE);
-            if (album.getImage()!=null) {
+            if (album.getG()!=null) {
                 Glide.with(mContext)
-                        .load(album.getImage())
+                        .load(album.getG())
                         .apply(new RequestOptions()
                                 .placeholder(R.drawable.placeholder)
                                 .error(R.drawable.placeholder))
@@ -109,7 +109,7 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
             }
 
         }
-        if(album.getType().equals("video")){
+        if(album.getT().equals("video")){
             holder.rlvideo.setVisibility(View.VISIBLE);
             holder.rlimage.setVisibility(View.GONE);
             holder.rltext.setVisibility(View.GONE);
@@ -117,22 +117,22 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
 
             // The video URL goes to the player unchanged, with an empty title. The thumbnail is
             // loaded separately into the player's own thumbImageView.
-            holder.jzVideoPlayerStandard.setUp(album.getVideo(), 0,
+            holder.jzVideoPlayerStandard.setUp(album.getV(), 0,
                     "");
             Glide.with(mContext)
-                    .load(album.getThumb())
+                    .load(album.getB())
                     .into(holder.jzVideoPlayerStandard.thumbImageView);
 
 
         }
-        if(album.getType().equals("gif")){
+        if(album.getT().equals("gif")){
             holder.rlimage.setVisibility(View.GONE);
             holder.rltext.setVisibility(View.GONE);
             holder.rlgif.setVisibility(View.VISIBLE);
             holder.rlvideo.setVisibility(View.GONE);
-            if (album.getGif()!=null) {
+            if (album.getE()!=null) {
                 Glide.with(mContext)
-                        .load(album.getGif())
+                        .load(album.getE())
                         .apply(new RequestOptions()
                                 .placeholder(R.drawable.placeholder)
                                 .error(R.drawable.placeholder))
@@ -143,32 +143,32 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
 
 
         }
-        if(album.getType().equals("text")){
+        if(album.getT().equals("text")){
             holder.rlvideo.setVisibility(View.GONE);
             holder.rlimage.setVisibility(View.GONE);
             holder.rltext.setVisibility(View.VISIBLE);
             holder.rlgif.setVisibility(View.GONE);
-            holder.tvtext.setText(album.getText());
+            holder.tvtext.setText(album.getX());
 
         }
-        holder.name.setText(album.getName().replace("sharechat","labalabi").replace("ShareChat","labalabi"));
+        holder.name.setText(album.getN().replace("sharechat","labalabi").replace("ShareChat","labalabi"));
 
-        holder.vieww.setText(album.getViews());
-        // Every post needs at least one entry in getThumbs(), because an empty list throws
+        holder.vieww.setText(album.getS());
+        // Every post needs at least one entry in getTt(), because an empty list throws
         // IndexOutOfBoundsException here. Only the first entry's name is shown, prefixed with "#".
-        holder.tag.setText("#"+album.getThumbs().get(0).getName());
+        holder.tag.setText("#"+album.getTt().get(0).getN());
        // replaceAll treats its first argument as a regex. This pattern has no special characters,
        // so it matches literally.
-       holder.status.setText(album.getAuthor().getStatus().replaceAll("ShareChat","HotShare"));
-       // getTime() holds epoch seconds as a string. For example, "1500000000" becomes
+       holder.status.setText(album.getAth().getS().replaceAll("ShareChat","HotShare"));
+       // getO() holds epoch seconds as a string. For example, "1500000000" becomes
        // 1500000000000 ms for the relative-time view. A non-numeric value throws
        // NumberFormatException, and null leaves the previous reference time in place.
-       if (album.getTime() != null) {
-           Date date = DateTimeUtils.formatDate(Long.parseLong(album.getTime()), DateTimeUnits.SECONDS);
+       if (album.getO() != null) {
+           Date date = DateTimeUtils.formatDate(Long.parseLong(album.getO()), DateTimeUnits.SECONDS);
            holder.rv.setReferenceTime(date.getTime());
        }
         Glide.with(mContext)
-                .load(album.getProfileImage())
+                .load(album.getY())
                 .apply(new RequestOptions()
                         .placeholder(R.drawable.ic_profile_placeholder_32dp)
                         .error( R.drawable.ic_profile_placeholder_32dp)).into(holder.profileview);
@@ -178,9 +178,9 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
                 // Name, status and picture are stored in PreferenceManager instead of being passed
                 // as intent extras. They are written before the activity is started, and the name
                 // is stored without the display replacement.
-                PreferenceManager.setprofilename(album.getName());
-                PreferenceManager.setstatusname(album.getAuthor().getStatus());
-                PreferenceManager.setimage(album.getProfileImage());
+                PreferenceManager.setprofilename(album.getN());
+                PreferenceManager.setstatusname(album.getAth().getS());
+                PreferenceManager.setimage(album.getY());
                 Intent intent = new Intent(mContext, Activity_friend_profile.class);
                 mContext.startActivity(intent);
 
@@ -198,16 +198,16 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
         holder.download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(album.getType().equals("video")){
-                    Download(album.getVideo(),"Download");
+                if(album.getT().equals("video")){
+                    Download(album.getV(),"Download");
                     Toast.makeText(mContext, "Video Download", Toast.LENGTH_SHORT).show();
                 }
-                if(album.getType().equals("image")){
-                    Download(album.getImage(),"Download");
+                if(album.getT().equals("image")){
+                    Download(album.getG(),"Download");
                     Toast.makeText(mContext, "Image Download", Toast.LENGTH_SHORT).show();
                 }
-                if(album.getType().equals("gif")){
-                    Download(album.getGif(),"Download");
+                if(album.getT().equals("gif")){
+                    Download(album.getE(),"Download");
                     Toast.makeText(mContext, "Gif Download", Toast.LENGTH_SHORT).show();
                 }
 
@@ -218,13 +218,13 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
         holder.whats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Download(album.getImage(),"whats");
+                Download(album.getG(),"whats");
             }
         });
         holder.setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showBottomSheetDialogFullscreen(album.getImage());
+                showBottomSheetDialogFullscreen(album.getG());
             }
         });
 
@@ -241,7 +241,7 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
     /**
      * Appends without shuffling, then refreshes the whole list.
      */
-    public void add(ArrayList<ShareChatItem> list){
+    public void add(ArrayList<D> list){
         dpList.addAll(list);
         notifyDataSetChanged();
     }

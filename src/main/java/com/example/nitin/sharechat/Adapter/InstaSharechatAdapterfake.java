@@ -23,7 +23,7 @@ import com.downloader.OnProgressListener;
 import com.downloader.OnStartOrResumeListener;
 import com.downloader.PRDownloader;
 import com.downloader.Progress;
-import com.example.nitin.sharechat.Model.ShareChatItem;
+import com.example.nitin.sharechat.Model.D;
 import com.example.nitin.sharechat.R;
 import com.example.nitin.sharechat.Utils.StatisticFragment_PostSetting;
 import com.github.curioustechizen.ago.RelativeTimeTextView;
@@ -42,7 +42,7 @@ import java.util.Collections;
 public class InstaSharechatAdapterfake extends RecyclerView.Adapter<InstaSharechatAdapterfake.MyViewHolder> {
 
     private Context mContext;
-    private ArrayList<ShareChatItem> dpList;
+    private ArrayList<D> dpList;
     FragmentManager fragmentManager;
     LayoutInflater inflater;
 
@@ -52,7 +52,7 @@ public class InstaSharechatAdapterfake extends RecyclerView.Adapter<InstaSharech
 
         // Maps type to view type: text 0, image 1, audio 2, video 3; "gif" takes the fallback. A
         // null type throws NullPointerException from the string switch.
-        switch (dpList.get(position).getType()) {
+        switch (dpList.get(position).getT()) {
             case "text":
                 return 0;
 
@@ -72,7 +72,7 @@ public class InstaSharechatAdapterfake extends RecyclerView.Adapter<InstaSharech
     }
 
     // Multiple Type Layout
-    public InstaSharechatAdapterfake(Context mContext, ArrayList<ShareChatItem> albumList, FragmentManager fragmentManager) {
+    public InstaSharechatAdapterfake(Context mContext, ArrayList<D> albumList, FragmentManager fragmentManager) {
         this.mContext = mContext;
         this.dpList = albumList;
         this.fragmentManager= fragmentManager;
@@ -120,7 +120,7 @@ public class InstaSharechatAdapterfake extends RecyclerView.Adapter<InstaSharech
         // Any exception while reading the type is swallowed, so a bad item leaves the row unbound
         // instead of stopping the list.
         try {
-            switch (dpList.get(position).getType()) {
+            switch (dpList.get(position).getT()) {
                 case "text":
 
                     break;
@@ -154,7 +154,7 @@ public class InstaSharechatAdapterfake extends RecyclerView.Adapter<InstaSharech
         return dpList != null ? dpList.size() : 0;
     }
 
-    public void add(ArrayList<ShareChatItem> list){
+    public void add(ArrayList<D> list){
         dpList.addAll(list);
         notifyDataSetChanged();
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.annotation.Keep;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -55,7 +56,7 @@ public class SearchVategoryAdapter extends RecyclerView.Adapter<SearchVategoryAd
     public SearchVategoryAdapter(Context mContext, ArrayList<D> dpList ) {
         this.mContext = mContext;
         this.dpList = dpList;
-        this.fragmentManager=fragmentManager;
+        this.fragmentManager=((FragmentActivity) mContext).getSupportFragmentManager();
         Collections.shuffle(this.dpList);
     }
 

@@ -1,0 +1,7 @@
+package com.example.nitin.sharechat.Model.Category;
+
+/**
+ * The sit object of the category reply.
+ */
+public class Sit {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the PRDownloader file downloader library, which no package registry here serves:
+// only the members this app calls.
+package com.downloader;
+
+public interface OnCancelListener {
+    void onCancel();
+}

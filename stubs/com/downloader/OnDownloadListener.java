@@ -1,0 +1,9 @@
+// Stand-in for the PRDownloader file downloader library, which no package registry here serves:
+// only the members this app calls.
+package com.downloader;
+
+public interface OnDownloadListener {
+    void onDownloadComplete();
+
+    void onError(Error error);
+}

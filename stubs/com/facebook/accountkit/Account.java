@@ -1,0 +1,22 @@
+// Stand-in for the Account Kit phone sign-in SDK, whose dependencies no package registry here serves
+// and whose servers cannot be reached: only the members this app calls. The number a person
+// confirms in ui.AccountKitActivity becomes the current account; nothing is sent anywhere.
+package com.facebook.accountkit;
+
+public class Account {
+    private final String id;
+    private final PhoneNumber phoneNumber;
+
+    Account(String id, PhoneNumber phoneNumber) {
+        this.id = id;
+        this.phoneNumber = phoneNumber;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public PhoneNumber getPhoneNumber() {
+        return phoneNumber;
+    }
+}

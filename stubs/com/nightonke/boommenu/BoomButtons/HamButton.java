@@ -1,0 +1,9 @@
+// Stand-in for the BoomMenu library, which no package registry here serves: only the members this
+// app calls.
+package com.nightonke.boommenu.BoomButtons;
+
+public class HamButton {
+
+    public static class Builder extends BoomButtonBuilder<Builder> {
+    }
+}
