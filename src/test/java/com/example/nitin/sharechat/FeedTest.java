@@ -5,13 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-
-import com.example.nitin.sharechat.Fragment.Fragment_My_Post;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,24 +28,11 @@ public class FeedTest {
         TestSupport.startServer();
     }
 
-    private static RecyclerView feed(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof Fragment_My_Post) {
-                return fragment.getView().findViewById(R.id.recycle);
-            }
-        }
-        throw new AssertionError("no Fragment_My_Post");
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     @Test
     public void firstPageShowsRowsAndScrollingToTheEndAddsTheNextPage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final RecyclerView list = feed(main);
-        TestSupport.idleUntil(() -> count(list) == 5);
+        final RecyclerView list = TestSupport.feed(main);
+        TestSupport.idleUntil(() -> TestSupport.count(list) == 5);
 
         View row = list.getChildAt(0);
         String name = ((TextView) row.findViewById(R.id.tvname)).getText().toString();
@@ -63,7 +47,7 @@ public class FeedTest {
 
         NestedScrollView scroll = (NestedScrollView) list.getParent().getParent();
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-        TestSupport.idleUntil(() -> count(list) == 10);
+        TestSupport.idleUntil(() -> TestSupport.count(list) == 10);
     }
 
     @Test
@@ -76,8 +60,8 @@ public class FeedTest {
     @Test
     public void tappingANameOpensThePostersProfile() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final RecyclerView list = feed(main);
-        TestSupport.idleUntil(() -> count(list) == 5);
+        final RecyclerView list = TestSupport.feed(main);
+        TestSupport.idleUntil(() -> TestSupport.count(list) == 5);
         View row = list.getChildAt(0);
         String name = ((TextView) row.findViewById(R.id.tvname)).getText().toString();
         String status = ((TextView) row.findViewById(R.id.tvstatus)).getText().toString();
@@ -88,7 +72,7 @@ public class FeedTest {
         Activity_friend_profile profile = Robolectric.buildActivity(Activity_friend_profile.class, next).setup().get();
         assertEquals(name, ((TextView) profile.findViewById(R.id.tv)).getText().toString());
         final RecyclerView posts = profile.findViewById(R.id.friends_profile_recycle);
-        TestSupport.idleUntil(() -> count(posts) == 5);
+        TestSupport.idleUntil(() -> TestSupport.count(posts) == 5);
         View first = posts.getChildAt(0);
         assertEquals(name, ((TextView) first.findViewById(R.id.tvname)).getText().toString());
         assertEquals(status, ((TextView) first.findViewById(R.id.tvstatus)).getText().toString());
@@ -101,6 +85,6 @@ public class FeedTest {
         assertEquals("asha", ((TextView) profile.findViewById(R.id.tvname)).getText().toString());
         assertEquals("@asha", ((TextView) profile.findViewById(R.id.tvusername)).getText().toString());
         final RecyclerView posts = profile.findViewById(R.id.profile_recycle);
-        TestSupport.idleUntil(() -> count(posts) == 5);
+        TestSupport.idleUntil(() -> TestSupport.count(posts) == 5);
     }
 }

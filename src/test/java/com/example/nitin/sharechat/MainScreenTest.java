@@ -1,0 +1,114 @@
+package com.example.nitin.sharechat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    @Before
+    public void setUp() throws Exception {
+        PreferenceManager.setLang("Hindi");
+        TestSupport.startServer();
+    }
+
+    private static Dialog openSheet(MainActivity main, int button, String tag) {
+        main.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    @Test
+    public void mainScreenHasTheTwoFeedTabsAProfileButtonAndTheBoomMenu() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("My Posts", tabs.getTabAt(0).getText().toString());
+        assertEquals("Popular", tabs.getTabAt(1).getText().toString());
+
+        main.findViewById(R.id.btn_profile).performClick();
+        assertEquals(Activity_EditProfile.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.findViewById(R.id.bmb).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
+        assertEquals(Arrays.asList("Photo", "Photo", "Camera", "Camera", "Video", "Video", "GIF", "GIF"),
+                TestSupport.texts(menu.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void languageSheetTapSavesTheLanguageAndTheFeedAsksForIt() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog sheet = openSheet(main, R.id.btn_lang, "lang");
+        RecyclerView languages = sheet.findViewById(R.id.recycle);
+        assertEquals(14, languages.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, languages.getChildAt(0).findViewById(R.id.ivselectedlan).getVisibility());
+
+        languages.getChildAt(3).findViewById(R.id.cv_lang_container).performClick();
+        assertEquals("Tamil", PreferenceManager.getLang());
+        assertFalse(sheet.isShowing());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        final RecyclerView list = TestSupport.feed(again);
+        TestSupport.idleUntil(() -> TestSupport.count(list) == 3);
+        assertEquals("Arun Selvam", ((TextView) list.getChildAt(0).findViewById(R.id.tvname)).getText().toString());
+    }
+
+    @Test
+    public void categorySheetShowsTheTagsAndATapOpensThatCategory() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog sheet = openSheet(main, R.id.btn_category, "category");
+        final RecyclerView tags = sheet.findViewById(R.id.recycle);
+        TestSupport.idleUntil(() -> TestSupport.count(tags) == 3);
+
+        View tag = tags.getChildAt(0);
+        String name = ((TextView) tag.findViewById(R.id.tv)).getText().toString();
+        tag.findViewById(R.id.cv).performClick();
+        assertFalse(sheet.isShowing());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(Activity_Search_Category.class.getName(), next.getComponent().getClassName());
+        assertEquals(name, next.getStringExtra("name"));
+        assertTrue(Arrays.asList("101", "102", "103").contains(next.getStringExtra("tid")));
+    }
+
+    @Test
+    public void categoryShowsItsPostsAndTheNextPageFromTheStoredCursor() throws Exception {
+        Intent open = new Intent().putExtra("tid", "101").putExtra("name", "Good Morning");
+        Activity_Search_Category category = Robolectric.buildActivity(Activity_Search_Category.class, open).setup().get();
+        assertEquals("Good Morning", ((TextView) category.findViewById(R.id.tv)).getText().toString());
+        final RecyclerView list = category.findViewById(R.id.recycle);
+        TestSupport.idleUntil(() -> TestSupport.count(list) == 5);
+        assertEquals("5", PreferenceManager.Getlast_id());
+
+        NestedScrollView scroll = category.findViewById(R.id.scrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        TestSupport.idleUntil(() -> TestSupport.count(list) == 6);
+        assertEquals("6", PreferenceManager.Getlast_id());
+
+        list.getChildAt(0).findViewById(R.id.tvname).performClick();
+        assertEquals(Activity_friend_profile.class.getName(), shadowOf(category).getNextStartedActivity().getComponent().getClassName());
+    }
+}
