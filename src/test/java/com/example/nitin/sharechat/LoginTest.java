@@ -12,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.accountkit.AccountKitError;
+import com.facebook.accountkit.AccountKitLoginResult;
 import com.facebook.accountkit.ui.AccountKitActivity;
 
 import org.junit.Test;
@@ -106,6 +108,16 @@ public class LoginTest {
         verify(login, null);
         assertEquals("Login Cancelled", ShadowToast.getTextOfLatestToast());
         assertEquals("", PreferenceManager.getnumber());
+    }
+
+    @Test
+    public void aSignInErrorToastsItsMessage() {
+        Activity_Login login = Robolectric.buildActivity(Activity_Login.class).setup().get();
+        login.findViewById(R.id.et_phone).performClick();
+        AccountKitError error = new AccountKitError(AccountKitError.Type.NO_CURRENT_ACCOUNT);
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_CANCELED,
+                new Intent().putExtra("account_kit_log_in_result", new AccountKitLoginResult(null, error, false)));
+        assertEquals(error.getErrorType().getMessage(), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -103,10 +103,20 @@ public class MainScreenTest {
         TestSupport.idleUntil(() -> TestSupport.count(list) == 5);
         assertEquals("5", PreferenceManager.Getlast_id());
 
+        // Reaching the end again while the next page is loading asks for no other page.
         NestedScrollView scroll = category.findViewById(R.id.scrollView);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         TestSupport.idleUntil(() -> TestSupport.count(list) == 6);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, TestSupport.count(list));
         assertEquals("6", PreferenceManager.Getlast_id());
+
+        list.getChildAt(0).findViewById(R.id.ivsetting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((DialogFragment) category.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog().isShowing());
 
         list.getChildAt(0).findViewById(R.id.tvname).performClick();
         assertEquals(Activity_friend_profile.class.getName(), shadowOf(category).getNextStartedActivity().getComponent().getClassName());
