@@ -24,7 +24,7 @@ public class AccountKit {
             callback.onError(new AccountKitError(AccountKitError.Type.NO_CURRENT_ACCOUNT));
         } else {
             callback.onSuccess(new Account(id,
-                    new PhoneNumber(prefs.getString("country_code", ""), prefs.getString("number", ""))));
+                    new PhoneNumber(prefs.getString("number", ""))));
         }
     }
 }

@@ -4,18 +4,15 @@
 package com.facebook.accountkit;
 
 public class PhoneNumber {
-    private final String countryCode;
     private final String phoneNumber;
 
-    /** {@code countryCode} without "+", empty when the person gave none. */
-    public PhoneNumber(String countryCode, String phoneNumber) {
-        this.countryCode = countryCode;
+    /** The number as the person typed it, e.g. "+919876543210". */
+    public PhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
     }
 
-    /** The international form, e.g. "+919876543210"; just the number when there is no country code. */
     @Override
     public String toString() {
-        return (countryCode.isEmpty() ? "" : "+" + countryCode) + phoneNumber;
+        return phoneNumber;
     }
 }

@@ -14,31 +14,27 @@ import android.widget.LinearLayout;
 
 import com.facebook.accountkit.AccessToken;
 import com.facebook.accountkit.AccountKitLoginResult;
-import com.facebook.accountkit.PhoneNumber;
 
 import java.util.UUID;
 
 /**
- * Phone sign-in screen: a country code field, a phone number field and a confirm button. Confirm
- * with a number makes it the current account (see AccountKit.getCurrentAccount) and returns
- * RESULT_OK with a result holding an access token; Back returns RESULT_CANCELED with a cancelled
- * result. The result is the extra "account_kit_log_in_result".
+ * Phone sign-in screen: a phone number field and a confirm button. Confirm with a number makes it
+ * the current account (see AccountKit.getCurrentAccount) and returns RESULT_OK with a result
+ * holding an access token; Back returns RESULT_CANCELED with a cancelled result. The result is the extra "account_kit_log_in_result".
  */
 public class AccountKitActivity extends Activity {
 
     public static final String ACCOUNT_KIT_ACTIVITY_CONFIGURATION = "AccountKitConfiguration";
 
-    /** Ids of the country code field, the phone number field and the confirm button. */
-    public static final int COUNTRY_CODE_ID = 0x0acc0001;
-    public static final int PHONE_NUMBER_ID = 0x0acc0002;
-    public static final int CONFIRM_ID = 0x0acc0003;
+    /** Ids of the phone number field and the confirm button. */
+    public static final int PHONE_NUMBER_ID = 0x0acc0001;
+    public static final int CONFIRM_ID = 0x0acc0002;
 
     public enum ResponseType {
         CODE,
         TOKEN
     }
 
-    private EditText countryCode;
     private EditText phoneNumber;
 
     @Override
@@ -46,8 +42,11 @@ public class AccountKitActivity extends Activity {
         super.onCreate(savedInstanceState);
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
-        countryCode = field(layout, COUNTRY_CODE_ID, "Country code");
-        phoneNumber = field(layout, PHONE_NUMBER_ID, "Phone number");
+        phoneNumber = new EditText(this);
+        phoneNumber.setId(PHONE_NUMBER_ID);
+        phoneNumber.setHint("Phone number");
+        phoneNumber.setInputType(InputType.TYPE_CLASS_PHONE);
+        layout.addView(phoneNumber);
         Button confirm = new Button(this);
         confirm.setId(CONFIRM_ID);
         confirm.setText("Confirm");
@@ -61,27 +60,16 @@ public class AccountKitActivity extends Activity {
         setContentView(layout);
     }
 
-    private EditText field(LinearLayout layout, int id, String hint) {
-        EditText field = new EditText(this);
-        field.setId(id);
-        field.setHint(hint);
-        field.setInputType(InputType.TYPE_CLASS_PHONE);
-        layout.addView(field);
-        return field;
-    }
-
     private void confirm() {
         String number = phoneNumber.getText().toString().trim();
         if (number.isEmpty()) {
             phoneNumber.setError("Enter phone number");
             return;
         }
-        String code = countryCode.getText().toString().trim().replaceFirst("^\\+", "");
-        String id = UUID.nameUUIDFromBytes(new PhoneNumber(code, number).toString().getBytes()).toString();
+        String id = UUID.nameUUIDFromBytes(number.getBytes()).toString();
         // Read back by AccountKit.getCurrentAccount.
         getSharedPreferences("accountkit", MODE_PRIVATE).edit()
                 .putString("id", id)
-                .putString("country_code", code)
                 .putString("number", number)
                 .apply();
         finishWith(RESULT_OK, new AccountKitLoginResult(new AccessToken(id), null, false));
