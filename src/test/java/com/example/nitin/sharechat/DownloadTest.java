@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -63,10 +61,8 @@ public class DownloadTest {
 
     @Test
     public void settingsSheetShareRowDownloadsThenOpensTheChooser() throws Exception {
-        imageRow().findViewById(R.id.ivsetting).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rows = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog"))
-                .getDialog().findViewById(R.id.recycle);
+        RecyclerView rows = TestSupport.openSheet(main, imageRow().findViewById(R.id.ivsetting), "dialog")
+                .findViewById(R.id.recycle);
         assertEquals(4, rows.getAdapter().getItemCount());
         TextView share = rows.getChildAt(2).findViewById(R.id.tvsetting);
         assertEquals("Share", share.getText().toString());

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,12 +32,6 @@ public class MainScreenTest {
         TestSupport.startServer();
     }
 
-    private static Dialog openSheet(MainActivity main, int button, String tag) {
-        main.findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
-    }
-
     @Test
     public void mainScreenHasTheTwoFeedTabsAProfileButtonAndTheBoomMenu() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -60,7 +53,7 @@ public class MainScreenTest {
     @Test
     public void languageSheetTapSavesTheLanguageAndTheFeedAsksForIt() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog sheet = openSheet(main, R.id.btn_lang, "lang");
+        Dialog sheet = TestSupport.openSheet(main, main.findViewById(R.id.btn_lang), "lang");
         RecyclerView languages = sheet.findViewById(R.id.recycle);
         assertEquals(14, languages.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, languages.getChildAt(0).findViewById(R.id.ivselectedlan).getVisibility());
@@ -80,7 +73,7 @@ public class MainScreenTest {
     @Test
     public void categorySheetShowsTheTagsAndATapOpensThatCategory() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog sheet = openSheet(main, R.id.btn_category, "category");
+        Dialog sheet = TestSupport.openSheet(main, main.findViewById(R.id.btn_category), "category");
         final RecyclerView tags = sheet.findViewById(R.id.recycle);
         TestSupport.idleUntil(() -> TestSupport.count(tags) == 3);
 
@@ -114,9 +107,7 @@ public class MainScreenTest {
         assertEquals(6, TestSupport.count(list));
         assertEquals("6", PreferenceManager.Getlast_id());
 
-        list.getChildAt(0).findViewById(R.id.ivsetting).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((DialogFragment) category.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog().isShowing());
+        assertTrue(TestSupport.openSheet(category, list.getChildAt(0).findViewById(R.id.ivsetting), "dialog").isShowing());
 
         list.getChildAt(0).findViewById(R.id.tvname).performClick();
         assertEquals(Activity_friend_profile.class.getName(), shadowOf(category).getNextStartedActivity().getComponent().getClassName());

@@ -3,7 +3,10 @@ package com.example.nitin.sharechat;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -49,6 +52,13 @@ final class TestSupport {
             Thread.sleep(30);
         }
         assertTrue(done.call());
+    }
+
+    /** Taps control and returns the dialog of the sheet it shows under tag. */
+    static Dialog openSheet(FragmentActivity activity, View control, String tag) {
+        control.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
     }
 
     /** The list of the main screen's first tab. */
