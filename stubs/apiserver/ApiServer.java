@@ -101,10 +101,10 @@ public class ApiServer {
                     }
                 }
             }
-            int from = Math.min(Math.max(number(str(message, "s")), 0), tagged.size());
-            int to = Math.min(from + PAGE, tagged.size());
-            for (int k = from; k < to; k++) d.add(tagged.get(k));
-            payload.addProperty("n", String.valueOf(to));
+            int start = Math.floorMod(number(str(message, "s")), Math.max(tagged.size(), 1));
+            int count = Math.min(PAGE, tagged.size());
+            for (int k = 0; k < count; k++) d.add(tagged.get((start + k) % tagged.size()));
+            payload.addProperty("n", String.valueOf((start + count) % Math.max(tagged.size(), 1)));
         }
         payload.add("d", d);
         JsonObject reply = new JsonObject();

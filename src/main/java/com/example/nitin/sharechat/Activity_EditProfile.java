@@ -175,7 +175,6 @@ public class Activity_EditProfile extends AppCompatActivity {
 
         progressBar.setVisibility(View.VISIBLE);
         RestApi restApi = Global.initRetrofit(mContext);
-        movieList.clear();
         /*--request body by model*/
         Message message = new Message();
         message.setL("Hindi");

@@ -175,7 +175,6 @@ public class Activity_friend_profile extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
 
         RestApi api = Global.initRetrofit(mContext);
-        movieList.clear();
 
         Message message = new Message();
         message.setL("Hindi");

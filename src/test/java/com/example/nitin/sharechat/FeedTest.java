@@ -76,6 +76,7 @@ public class FeedTest {
         View first = posts.getChildAt(0);
         assertEquals(name, ((TextView) first.findViewById(R.id.tvname)).getText().toString());
         assertEquals(status, ((TextView) first.findViewById(R.id.tvstatus)).getText().toString());
+        TestSupport.nextPageKeepsTheFirst(profile.findViewById(R.id.scrollView), posts);
     }
 
     @Test
@@ -86,5 +87,6 @@ public class FeedTest {
         assertEquals("@asha", ((TextView) profile.findViewById(R.id.tvusername)).getText().toString());
         final RecyclerView posts = profile.findViewById(R.id.profile_recycle);
         TestSupport.idleUntil(() -> TestSupport.count(posts) == 5);
+        TestSupport.nextPageKeepsTheFirst(profile.findViewById(R.id.scrollView), posts);
     }
 }

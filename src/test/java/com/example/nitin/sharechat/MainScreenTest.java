@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -101,15 +102,21 @@ public class MainScreenTest {
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         scroll.scrollTo(0, 0);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-        TestSupport.idleUntil(() -> TestSupport.count(list) == 6);
+        TestSupport.idleUntil(() -> TestSupport.count(list) == 10);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(6, TestSupport.count(list));
-        assertEquals("6", PreferenceManager.Getlast_id());
+        assertEquals(10, TestSupport.count(list));
+        assertEquals("4", PreferenceManager.Getlast_id());
 
         assertTrue(TestSupport.openSheet(category, list.getChildAt(0).findViewById(R.id.ivsetting), "dialog").isShowing());
 
         list.getChildAt(0).findViewById(R.id.tvname).performClick();
         assertEquals(Activity_friend_profile.class.getName(), shadowOf(category).getNextStartedActivity().getComponent().getClassName());
+
+        // A shorter category opened after that one, from the cursor it left, still shows its posts.
+        open = new Intent().putExtra("tid", "102").putExtra("name", "Funny");
+        final RecyclerView funny = Robolectric.buildActivity(Activity_Search_Category.class, open).setup().get().findViewById(R.id.recycle);
+        TestSupport.idleUntil(() -> funny.getChildCount() == 3);
+        assertEquals(new HashSet<>(Arrays.asList("845 views", "3.4k views", "1.9k views")), new HashSet<>(TestSupport.views(funny)));
     }
 }

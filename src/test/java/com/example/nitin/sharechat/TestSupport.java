@@ -1,5 +1,6 @@
 package com.example.nitin.sharechat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +71,23 @@ final class TestSupport {
             }
         }
         throw new AssertionError("no Fragment_My_Post");
+    }
+
+    /** The view counts the rows of list show, one per row, in order. */
+    static List<String> views(RecyclerView list) {
+        List<String> views = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            views.add(((TextView) list.getChildAt(i).findViewById(R.id.tvview)).getText().toString());
+        }
+        return views;
+    }
+
+    /** Scrolls to the end of a list of 5 rows and waits for 10, the first 5 still in place. */
+    static void nextPageKeepsTheFirst(NestedScrollView scroll, final RecyclerView list) throws Exception {
+        List<String> first = views(list);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        idleUntil(() -> list.getChildCount() == 10);
+        assertEquals(first, views(list).subList(0, 5));
     }
 
     static int count(RecyclerView list) {
