@@ -83,8 +83,7 @@ public class ApiServer {
             for (JsonElement p : posts) {
                 if (str(p.getAsJsonObject(), "l").equals(str(message, "l"))) own.add(p);
             }
-            int start = Math.floorMod(number(str(message, "o")), Math.max(own.size(), 1));
-            for (int k = 0; k < Math.min(PAGE, own.size()); k++) d.add(own.get((start + k) % own.size()));
+            page(own, number(str(message, "o")), d);
         } else if (path.equals("/requestType96")) {
             JsonArray tg = new JsonArray();
             for (JsonElement t : data.getAsJsonArray("tags")) {
@@ -101,10 +100,7 @@ public class ApiServer {
                     }
                 }
             }
-            int start = Math.floorMod(number(str(message, "s")), Math.max(tagged.size(), 1));
-            int count = Math.min(PAGE, tagged.size());
-            for (int k = 0; k < count; k++) d.add(tagged.get((start + k) % tagged.size()));
-            payload.addProperty("n", String.valueOf((start + count) % Math.max(tagged.size(), 1)));
+            payload.addProperty("n", String.valueOf(page(tagged, number(str(message, "s")), d)));
         }
         payload.add("d", d);
         JsonObject reply = new JsonObject();
@@ -112,6 +108,15 @@ public class ApiServer {
         String host = ex.getRequestHeaders().getFirst("Host");
         String json = reply.toString().replace("\"/media/", "\"http://" + host + "/media/");
         send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Adds up to PAGE of all to page, from cursor wrapped round all, and returns the wrapped cursor after them. */
+    private static int page(JsonArray all, int cursor, JsonArray page) {
+        int size = Math.max(all.size(), 1);
+        int start = Math.floorMod(cursor, size);
+        int count = Math.min(PAGE, all.size());
+        for (int k = 0; k < count; k++) page.add(all.get((start + k) % size));
+        return (start + count) % size;
     }
 
     private static String str(JsonObject o, String key) {
