@@ -114,8 +114,8 @@ public class Activity_EditProfile extends AppCompatActivity {
             @Override
             public void onResponse(Call<MySharechatData> call, Response<MySharechatData> response) {
                 // This runs for every HTTP response, not only successful ones. Retrofit gives a
-                // null body for non-2xx statuses, so that case shows the content layout but no
-                // list and no toast.
+                // null body for non-2xx statuses, so that case shows the content layout with no
+                // list and a toast.
                 hideProgressView();
                 showProgressView1();
                 Log.d("mypr", String.valueOf(response.body()) + "");
@@ -132,6 +132,8 @@ public class Activity_EditProfile extends AppCompatActivity {
                     }else {
                         Global.showToast(mContext, "Something went to wrong!! Please Try Again Later");
                     }
+                } else {
+                    Global.showToast(mContext, "Something went to wrong!!");
                 }
             }
 
@@ -194,12 +196,9 @@ public class Activity_EditProfile extends AppCompatActivity {
 
 
                 Log.d("mypr", String.valueOf(response.body()) + "");
+                progressBar.setVisibility(View.GONE);
                 if (response.body()!= null)
                 {
-
-                    // The small progress animation is hidden only when a body arrives. A null body
-                    // leaves it showing.
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getPayload().getD() != null) {
                         movieList = response.body().getPayload().getD();
                             // Each new batch is shuffled before it is appended, so its order
@@ -210,6 +209,8 @@ public class Activity_EditProfile extends AppCompatActivity {
                     }else {
                         Global.showToast(mContext, "Something went to wrong!! Please Try Again Later");
                     }
+                } else {
+                    Global.showToast(mContext, "Something went to wrong!!");
                 }
             }
 

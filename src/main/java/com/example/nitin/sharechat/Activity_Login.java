@@ -117,7 +117,7 @@ public class Activity_Login extends AppCompatActivity {
                     PreferenceManager.setname(name);
                     PreferenceManager.setnumber(phone);
                     PreferenceManager.setgender(gender);
-                    PreferenceManager.getswithch();
+                    PreferenceManager.setswithch(String.valueOf(aSwitch.isChecked()));
                     // Setting this true makes later launches skip straight to MainActivity (see
                     // the check in onCreate).
                     PreferenceManager.setStatus(true);
@@ -203,6 +203,7 @@ public class Activity_Login extends AppCompatActivity {
             public void onError(AccountKitError accountKitError) {
 
                 Log.e("AccountKit", accountKitError.toString());
+                Toast.makeText(Activity_Login.this, accountKitError.getErrorType().getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -130,9 +130,9 @@ public class Activity_Search_Category extends AppCompatActivity {
         /*--request body by model*/
         Message message = new Message();
         message.setT(tid);
-        // The request starts from the cursor saved by the most recent response, not from the
-        // beginning of the category.
-        message.setS(PreferenceManager.Getlast_id());
+        // The first page starts from the beginning of the category, not from a cursor that an
+        // earlier visit or another category saved.
+        message.setS("");
         // The server expects this flag as the text "true", not a boolean.
         message.setAllowOffline("true");
 
@@ -157,8 +157,8 @@ public class Activity_Search_Category extends AppCompatActivity {
                         movieList = response.body().getPayload().getD();
                         // The page is shuffled, so items do not appear in server order.
                         Collections.shuffle(movieList);
-                        // Saving the cursor in both places lets loadMoreData, and a later visit,
-                        // continue after this page.
+                        // Saving the cursor in both places lets loadMoreData continue after this
+                        // page.
                         last_no= response.body().getPayload().getN();
                         PreferenceManager.Setlast_id(last_no);
                         // A fresh adapter replaces the list shown before.
@@ -168,6 +168,8 @@ public class Activity_Search_Category extends AppCompatActivity {
                     }else {
                         Global.showToast(Activity_Search_Category.this, "Something went to wrong!! Please Try Again Later");
                     }
+                } else {
+                    Global.showToast(Activity_Search_Category.this, "Something went to wrong!!");
                 }
             }
 
@@ -209,11 +211,9 @@ public class Activity_Search_Category extends AppCompatActivity {
 
 
                 Log.d("mypr", String.valueOf(response.body()) + "");
+                progressBar.setVisibility(View.GONE);
                 if (response.body()!= null)
                 {
-                    // The progress animation is hidden only when a body arrives. A null body
-                    // leaves it showing.
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getPayload().getD() != null) {
                         movieList = response.body().getPayload().getD();
                         Collections.shuffle(movieList);
@@ -224,6 +224,8 @@ public class Activity_Search_Category extends AppCompatActivity {
                     }else {
                         Global.showToast(Activity_Search_Category.this, "Something went to wrong!! Please Try Again Later");
                     }
+                } else {
+                    Global.showToast(Activity_Search_Category.this, "Something went to wrong!!");
                 }
             }
 

@@ -88,6 +88,7 @@ public class Activity_Verify extends AppCompatActivity {
             public void onError(AccountKitError accountKitError) {
 
                 Log.e("AccountKit", accountKitError.toString());
+                Toast.makeText(Activity_Verify.this, accountKitError.getErrorType().getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -116,7 +116,7 @@ public class Activity_friend_profile extends AppCompatActivity {
                 hideProgressView();
                 showProgressView1();
                 Log.d("mypr", "" + response.body());
-                // A null body, as on a non-2xx reply, sets no adapter and shows no toast.
+                // A null body, as on a non-2xx reply, sets no adapter and shows a toast.
                 if (response.body() != null) {
                     if (response.body().getPayload().getD() != null) {
                         // Points movieList at the response's list instead of filling the cleared
@@ -131,6 +131,8 @@ public class Activity_friend_profile extends AppCompatActivity {
 
 
 
+                } else {
+                    Global.showToast(mContext,"Something went to wrong!!");
                 }
             }
 
@@ -171,7 +173,7 @@ public class Activity_friend_profile extends AppCompatActivity {
 
     private void loadMoreData(String number) {
 
-        // Hidden again on any non-null body or on failure.
+        // Hidden again on any response or on failure.
         progressBar.setVisibility(View.VISIBLE);
 
         RestApi api = Global.initRetrofit(mContext);
@@ -192,9 +194,8 @@ public class Activity_friend_profile extends AppCompatActivity {
             public void onResponse(Call<MySharechatData> call, Response<MySharechatData> response) {
 
                 Log.d("mypr", "" + response.body());
+                progressBar.setVisibility(View.GONE);
                 if (response.body() != null) {
-
-                    progressBar.setVisibility(View.GONE);
 
                     if (response.body().getPayload().getD() != null) {
                         movieList=response.body().getPayload().getD();
@@ -209,6 +210,8 @@ public class Activity_friend_profile extends AppCompatActivity {
                     }else {
                         Global.showToast(mContext,"Something went to wrong!! Please Try Again Later");
                     }
+                } else {
+                    Global.showToast(mContext,"Something went to wrong!!");
                 }
             }
 

@@ -60,7 +60,7 @@ public class PreferenceManager extends Application {
 
 
     public static boolean setswithch(String g){
-        return preferences.getBoolean("onof", false);
+        return prefEditor.putBoolean("onof", Boolean.parseBoolean(g)).commit();
     }
 
     public static boolean getswithch(){
@@ -116,13 +116,12 @@ public class PreferenceManager extends Application {
 
 
     /**
-     * The list is serialised to JSON and stored under "image", the same key setimage and getimage
-     * use.
+     * The list is serialised to JSON and stored under its own key, "langlist".
      */
     public static void setLangList(ArrayList<Lang_Select> langSelects){
         Gson gson = new Gson();
         String jsonArrayList = gson.toJson(langSelects);
-        prefEditor.putString("image",jsonArrayList).commit();
+        prefEditor.putString("langlist",jsonArrayList).commit();
     }
 
     /**
@@ -131,7 +130,7 @@ public class PreferenceManager extends Application {
      */
     public static ArrayList<Lang_Select> getLangList(){
         Gson gson = new Gson();
-        String jsonArrayList = preferences.getString("image", "");
+        String jsonArrayList = preferences.getString("langlist", "");
         Type type = new TypeToken<ArrayList<Lang_Select>>(){}.getType();
        ArrayList<Lang_Select> langSelectArrayList = gson.fromJson(jsonArrayList, type);
         return langSelectArrayList;

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +51,23 @@ public class FeedTest {
         TestSupport.idleUntil(() -> TestSupport.count(list) == 10);
     }
 
+    @After
+    public void tearDown() {
+        TestSupport.stopServer();
+    }
+
     @Test
     public void failureToasts() throws Exception {
         TestSupport.stopServer();
         Robolectric.buildActivity(MainActivity.class).setup();
         TestSupport.idleUntil(() -> "Something went to wrong!!".equals(ShadowToast.getTextOfLatestToast()));
+
+        // An error status gives no body, and both tabs say so as well.
+        TestSupport.serveErrors();
+        ShadowToast.reset();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.idleUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("Something went to wrong!!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -89,12 +89,14 @@ public class LoginTest {
         assertNull(startedClass(login));
 
         login.findViewById(R.id.rb_male).performClick();
+        login.findViewById(R.id.switch_adult_post).performClick();
         login.findViewById(R.id.btnlogin).performClick();
         assertEquals(MainActivity.class.getName(), startedClass(login));
         assertEquals("Successfully Login", ShadowToast.getTextOfLatestToast());
         assertEquals("Asha", PreferenceManager.getname());
         assertEquals("9876543210", PreferenceManager.getnumber());
         assertEquals("Male", PreferenceManager.getgender());
+        assertTrue(PreferenceManager.getswithch());
 
         Activity_Login again = Robolectric.buildActivity(Activity_Login.class).setup().get();
         assertEquals(MainActivity.class.getName(), startedClass(again));

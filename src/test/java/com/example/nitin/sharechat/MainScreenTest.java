@@ -9,17 +9,20 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -31,6 +34,7 @@ public class MainScreenTest {
     public void setUp() throws Exception {
         PreferenceManager.setLang("Hindi");
         TestSupport.startServer();
+        TestSupport.fixExternalStorage();
     }
 
     @Test
@@ -71,6 +75,32 @@ public class MainScreenTest {
         assertEquals("Arun Selvam", ((TextView) list.getChildAt(0).findViewById(R.id.tvname)).getText().toString());
     }
 
+    @After
+    public void tearDown() {
+        TestSupport.stopServer();
+    }
+
+    @Test
+    public void categorySheetDropsAReplyAfterItClosesAndToastsAnErrorReply() throws Exception {
+        TestSupport.stopServer();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.idleUntil(() -> ShadowToast.shownToastCount() == 2);
+        ShadowToast.reset();
+        // The sheet is closed before the main looper can take its reply.
+        main.findViewById(R.id.btn_category).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("category")).dismiss();
+        main.getSupportFragmentManager().executePendingTransactions();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        TestSupport.serveErrors();
+        Dialog sheet = TestSupport.openSheet(main, main.findViewById(R.id.btn_category), "category");
+        TestSupport.idleUntil(() -> "Something went to wrong!!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, sheet.findViewById(R.id.pb).getVisibility());
+    }
+
     @Test
     public void categorySheetShowsTheTagsAndATapOpensThatCategory() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -88,14 +118,20 @@ public class MainScreenTest {
         assertTrue(Arrays.asList("101", "102", "103").contains(next.getStringExtra("tid")));
     }
 
+    /** The first row of list that shows views. */
+    private static View row(RecyclerView list, String views) {
+        return list.getChildAt(TestSupport.views(list).indexOf(views));
+    }
+
     @Test
-    public void categoryShowsItsPostsAndTheNextPageFromTheStoredCursor() throws Exception {
+    public void categoryShowsItsFirstPostsAndTheNextPageFromTheStoredCursor() throws Exception {
         Intent open = new Intent().putExtra("tid", "101").putExtra("name", "Good Morning");
         Activity_Search_Category category = Robolectric.buildActivity(Activity_Search_Category.class, open).setup().get();
         assertEquals("Good Morning", ((TextView) category.findViewById(R.id.tv)).getText().toString());
         final RecyclerView list = category.findViewById(R.id.recycle);
         TestSupport.idleUntil(() -> TestSupport.count(list) == 5);
         assertEquals("5", PreferenceManager.Getlast_id());
+        HashSet<String> first = new HashSet<>(TestSupport.views(list));
 
         // Reaching the end again while the next page is loading asks for no other page.
         NestedScrollView scroll = category.findViewById(R.id.scrollView);
@@ -113,10 +149,15 @@ public class MainScreenTest {
         list.getChildAt(0).findViewById(R.id.tvname).performClick();
         assertEquals(Activity_friend_profile.class.getName(), shadowOf(category).getNextStartedActivity().getComponent().getClassName());
 
-        // A shorter category opened after that one, from the cursor it left, still shows its posts.
-        open = new Intent().putExtra("tid", "102").putExtra("name", "Funny");
-        final RecyclerView funny = Robolectric.buildActivity(Activity_Search_Category.class, open).setup().get().findViewById(R.id.recycle);
-        TestSupport.idleUntil(() -> funny.getChildCount() == 3);
-        assertEquals(new HashSet<>(Arrays.asList("845 views", "3.4k views", "1.9k views")), new HashSet<>(TestSupport.views(funny)));
+        // A video post has no image to download or share; an image post's is shared.
+        row(list, "845 views").findViewById(R.id.ivdownload).performClick();
+        row(list, "1.2k views").findViewById(R.id.ivsharewhats).performClick();
+        TestSupport.idleUntil(() -> shadowOf(category).peekNextStartedActivity() != null);
+        TestSupport.assertSaved((Intent) shadowOf(category).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT));
+
+        // Opened again, the category starts from its first posts, not from the cursor left above.
+        final RecyclerView again = Robolectric.buildActivity(Activity_Search_Category.class, open).setup().get().findViewById(R.id.recycle);
+        TestSupport.idleUntil(() -> again.getChildCount() == 5);
+        assertEquals(first, new HashSet<>(TestSupport.views(again)));
     }
 }

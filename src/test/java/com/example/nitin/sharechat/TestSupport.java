@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -20,8 +23,14 @@ import com.example.nitin.sharechat.Fragment.Fragment_My_Post;
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URI;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,9 +44,29 @@ final class TestSupport {
 
     static void startServer() throws Exception {
         if (server == null) {
-            int port = URI.create(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort();
-            server = ApiServer.start(port);
+            server = ApiServer.start(port());
         }
+    }
+
+    /** Saves downloads under target/external: FileProvider keeps the folder it first saw, so every test uses one. */
+    static void fixExternalStorage() {
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("target", "external").toAbsolutePath());
+    }
+
+    /** The port of the app's server setting. */
+    private static int port() {
+        return URI.create(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort();
+    }
+
+    /** Replaces the stand-in server with one that answers every request with status 500, until stopServer. */
+    static void serveErrors() throws Exception {
+        stopServer();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port()), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        server.start();
     }
 
     static void stopServer() {
@@ -88,6 +117,17 @@ final class TestSupport {
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         idleUntil(() -> list.getChildCount() == 10);
         assertEquals(first, views(list).subList(0, 5));
+    }
+
+    /** The file that a share intent hands on: saved under external storage/ShareApp, and readable by the app it goes to. */
+    static void assertSaved(Intent share) throws Exception {
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)) {
+            assertTrue(in.read() >= 0);
+        }
+        assertTrue(new File(new File(Environment.getExternalStorageDirectory(), "ShareApp"), uri.getLastPathSegment()).length() > 0);
     }
 
     static int count(RecyclerView list) {

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.support.annotation.Keep;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +41,7 @@ import com.github.thunder413.datetimeutils.DateTimeUtils;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -86,6 +88,7 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
                 .build();
         PRDownloader.initialize(mContext, config);
         PRDownloaderConfig config1 = PRDownloaderConfig.newBuilder()
+                .setDatabaseEnabled(true)
                 .setReadTimeout(30_000)
                 .setConnectTimeout(30_000)
                 .build();
@@ -291,6 +294,8 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
         }
     }
     public void Download(String url, final String type){
+        // A post without this media passes a null URL, and nothing is downloaded.
+        if (url == null) return;
         File myDirectory = new File(Environment.getExternalStorageDirectory(), mContext.getString(R.string.app_name));
 
         if(!myDirectory.exists()) {
@@ -340,9 +345,9 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
                         if (type.equals("Download")){
 
                             Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                            shareIntent.setType("video/*");
+                            shareIntent.setType(URLConnection.guessContentTypeFromName(strFileName));
                             shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(fileUri));
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, "com.example.nitin.sharechat.fileprovider", new File(fileUri)));
                             shareIntent.putExtra(Intent.EXTRA_TEXT, "");
                             mContext.startActivity(shareIntent);
                             // Returns so the "Share" and "whats" checks are skipped.
@@ -352,7 +357,7 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
                         if (type.equals("Share")){
                             Intent Shareintent = new Intent(android.content.Intent.ACTION_SEND);
                             Shareintent.putExtra(Intent.EXTRA_TEXT, "");
-                            Shareintent.putExtra(Intent.EXTRA_STREAM,Uri.parse(fileUri));
+                            Shareintent.putExtra(Intent.EXTRA_STREAM,FileProvider.getUriForFile(mContext, "com.example.nitin.sharechat.fileprovider", new File(fileUri)));
                             Shareintent.setType("image/*");
                             mContext.startActivity(Intent.createChooser(Shareintent, "Share image via..."));
 
@@ -360,7 +365,7 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
                         if (type.equals("whats")){
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("image/jpeg");
-                            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(fileUri));
+                            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, "com.example.nitin.sharechat.fileprovider", new File(fileUri)));
                             intent.setPackage("com.whatsapp");
                             mContext.startActivity(Intent.createChooser(intent, "Share"));
                             Toast.makeText(mContext, "Whats Share", Toast.LENGTH_SHORT).show();

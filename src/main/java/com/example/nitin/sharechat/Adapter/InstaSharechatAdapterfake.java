@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.support.annotation.Keep;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -217,6 +218,8 @@ public class InstaSharechatAdapterfake extends RecyclerView.Adapter<InstaSharech
      * shows a toast after saving, while "Share" and "whats" send the saved file.
      */
     public void Download(String url, final String type){
+        // A post without this media passes a null URL, and nothing is downloaded.
+        if (url == null) return;
         File myDirectory = new File(Environment.getExternalStorageDirectory(), mContext.getString(R.string.app_name));
 
         if(!myDirectory.exists()) {
@@ -272,7 +275,7 @@ public class InstaSharechatAdapterfake extends RecyclerView.Adapter<InstaSharech
                         if (type.equals("Share")){
                             Intent Shareintent = new Intent(android.content.Intent.ACTION_SEND);
                             Shareintent.putExtra(Intent.EXTRA_TEXT, "");
-                            Shareintent.putExtra(Intent.EXTRA_STREAM,Uri.parse(fileUri));
+                            Shareintent.putExtra(Intent.EXTRA_STREAM,FileProvider.getUriForFile(mContext, "com.example.nitin.sharechat.fileprovider", new File(fileUri)));
                             Shareintent.setType("image/*");
                             mContext.startActivity(Intent.createChooser(Shareintent, "Share image via..."));
 
@@ -280,7 +283,7 @@ public class InstaSharechatAdapterfake extends RecyclerView.Adapter<InstaSharech
                         if (type.equals("whats")){
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("image/jpeg");
-                            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(fileUri));
+                            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, "com.example.nitin.sharechat.fileprovider", new File(fileUri)));
                             intent.setPackage("com.whatsapp");
                             mContext.startActivity(Intent.createChooser(intent, "Share"));
                             Toast.makeText(mContext, "Whats Share", Toast.LENGTH_SHORT).show();

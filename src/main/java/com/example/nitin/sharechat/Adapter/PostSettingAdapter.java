@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.design.widget.BottomSheetDialog;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,8 +70,9 @@ public class PostSettingAdapter extends RecyclerView.Adapter<PostSettingAdapter.
         PRDownloader.initialize(mContext, config);
 
         // 30_000 ms gives 30 s for both the connect and read timeouts. This config, passed last,
-        // does not set the database option that the previous one set.
+        // keeps the database option that the previous one set.
         PRDownloaderConfig config1 = PRDownloaderConfig.newBuilder()
+                .setDatabaseEnabled(true)
                 .setReadTimeout(30_000)
                 .setConnectTimeout(30_000)
                 .build();
@@ -118,6 +120,8 @@ public class PostSettingAdapter extends RecyclerView.Adapter<PostSettingAdapter.
 
 
     public void Download(String downloadUrl, final String type) {
+        // A post without this media passes a null URL, and nothing is downloaded.
+        if (downloadUrl == null) return;
 
         // Files go to a folder named after app_name at the root of external storage. The folder is
         // created when missing.
@@ -179,7 +183,7 @@ public class PostSettingAdapter extends RecyclerView.Adapter<PostSettingAdapter.
                             if (type.equals("Share")) {
                                 final Intent i = new Intent(android.content.Intent.ACTION_SEND);
                                 i.putExtra(android.content.Intent.EXTRA_TEXT, "");
-                                i.putExtra(android.content.Intent.EXTRA_STREAM, Uri.parse(dest));
+                                i.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, "com.example.nitin.sharechat.fileprovider", new File(dest)));
                                 i.setType("image/*");
                                 i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 mContext.startActivity(Intent.createChooser(i, "Share image via..."));
@@ -192,7 +196,7 @@ public class PostSettingAdapter extends RecyclerView.Adapter<PostSettingAdapter.
                                 // package.
                                 share.setPackage("com.facebook.katana");
                                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                share.putExtra(Intent.EXTRA_STREAM, Uri.parse(dest));
+                                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, "com.example.nitin.sharechat.fileprovider", new File(dest)));
                                 share.putExtra(Intent.EXTRA_TEXT, "");
                                 mContext.startActivity(share);
                             }

@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.support.annotation.Keep;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,6 +86,7 @@ public class SearchVategoryAdapter extends RecyclerView.Adapter<SearchVategoryAd
 
         // Setting timeout globally for the download network requests:
         PRDownloaderConfig config1 = PRDownloaderConfig.newBuilder()
+                .setDatabaseEnabled(true)
                 .setReadTimeout(30_000)
                 .setConnectTimeout(30_000)
                 .build();
@@ -108,8 +110,8 @@ public class SearchVategoryAdapter extends RecyclerView.Adapter<SearchVategoryAd
 
                 .into(holder.profileview);
 
-        // When getG() is null, no load is started and the image view keeps whatever a recycled
-        // holder last showed.
+        // When getG() is null, no load is started and the image that a recycled holder last
+        // showed is cleared.
         if (categoryItem.getG() != null) {
 
             Glide.with(mContext)
@@ -119,6 +121,8 @@ public class SearchVategoryAdapter extends RecyclerView.Adapter<SearchVategoryAd
                             .error(R.drawable.placeholder))
 
                     .into(holder.iv);
+        } else {
+            Glide.with(mContext).clear(holder.iv);
         }
 
             // The profile data reaches the next screen through preferences, not intent extras. It
@@ -224,6 +228,8 @@ public class SearchVategoryAdapter extends RecyclerView.Adapter<SearchVategoryAd
      * saves the file.
      */
     public  void Download(String image_url,final String type) {
+        // A post without this media passes a null URL, and nothing is downloaded.
+        if (image_url == null) return;
         File myDirectory = new File(Environment.getExternalStorageDirectory(), mContext.getString(R.string.app_name));
         if (!myDirectory.exists()) {
             // mkdirs also creates any missing parent folders.
@@ -272,14 +278,14 @@ public class SearchVategoryAdapter extends RecyclerView.Adapter<SearchVategoryAd
                             if (type.equals("Share")) {
                                 Intent intent = new Intent(Intent.ACTION_SEND);
                                 intent.putExtra(Intent.EXTRA_TEXT, "");
-                                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(getPathImage));
+                                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, "com.example.nitin.sharechat.fileprovider", new File(getPathImage)));
                                 intent.setType("image/*");
                                 mContext.startActivity(Intent.createChooser(intent, "Share image via..."));
                             }
                             if (type.equals("whats")) {
                                 Intent intent = new Intent(Intent.ACTION_SEND);
                                 intent.setType("image/jpeg");
-                                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(getPathImage));
+                                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, "com.example.nitin.sharechat.fileprovider", new File(getPathImage)));
                                 // Restricts the share to one fixed package. createChooser still
                                 // wraps the intent.
                                 intent.setPackage("com.whatsapp");

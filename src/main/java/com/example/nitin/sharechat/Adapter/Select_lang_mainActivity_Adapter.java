@@ -50,11 +50,13 @@ public class Select_lang_mainActivity_Adapter  extends RecyclerView.Adapter<Sele
     public void onBindViewHolder(@NonNull Select_lang_mainActivity_Adapter.MyHolder holder, int position) {
 
         final Lang_Select lang_select = lang_selects.get(position);
-        // This only switches the marker on. A recycled holder that showed it keeps it visible on a
-        // row that does not match. A null stored language throws here.
+        // The marker shows on the stored language's row only, also on a recycled holder. A null
+        // stored language throws here.
         if(PreferenceManager.getLang().equals(lang_select.getLang())){
             holder.ivselectedlan.setVisibility(View.VISIBLE);
 
+        } else {
+            holder.ivselectedlan.setVisibility(View.GONE);
         }
         holder.tv.setText(lang_select.getName());
         int color = lang_selects.get(position).getColor();

@@ -105,7 +105,7 @@ public class Fragment_My_Post extends Fragment {
             @Override
             public void onResponse(Call<MySharechatData> call, Response<MySharechatData> response) {
                 // rl1 is hidden and rl2 shown on any response. This happens even when the body is
-                // null, and then no toast appears.
+                // null, and then a toast appears.
                 hideProgressView();
                 showProgressView1();
                 Log.d("mypr", ""+String.valueOf(response.body()));
@@ -123,6 +123,8 @@ public class Fragment_My_Post extends Fragment {
                         Global.showToast(getActivity(), "Something went to wrong!! Please Try Again Later");
                     }
 
+                } else {
+                    Global.showToast(getActivity(), "Something went to wrong!!");
                 }
             }
             @Override
@@ -177,11 +179,8 @@ public class Fragment_My_Post extends Fragment {
             @Override
             public void onResponse(Call<MySharechatData> call, Response<MySharechatData> response) {
                 Log.d("mypr", ""+String.valueOf(response.body()));
+                progressBar.setVisibility(View.GONE);
                 if (response.body()!=null) {
-
-                    // The animation is hidden only when there is a body or the call fails. A null
-                    // body leaves it visible.
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getPayload().getD() != null) {
                         movieList = response.body().getPayload().getD();
                         // Only the new batch is shuffled, in place, so rows already shown keep
@@ -198,6 +197,8 @@ public class Fragment_My_Post extends Fragment {
                         Global.showToast(getActivity(), "Something went to wrong!! Please Try Again Later");
                     }
 
+                } else {
+                    Global.showToast(getActivity(), "Something went to wrong!!");
                 }
             }
             @Override

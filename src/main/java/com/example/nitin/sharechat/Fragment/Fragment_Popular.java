@@ -104,7 +104,7 @@ public class Fragment_Popular extends Fragment {
             @Override
             public void onResponse(Call<MySharechatData> call, Response<MySharechatData> response) {
                 // rl1 is hidden and rl2 shown on any response, including a null body, which shows
-                // no message.
+                // a toast.
                 hideProgressView();
                 showProgressView1();
                 Log.d("mypr", ""+String.valueOf(response.body()));
@@ -121,6 +121,8 @@ public class Fragment_Popular extends Fragment {
                         Global.showToast(getActivity(), "Something went to wrong!! Please Try Again Later");
                     }
 
+                } else {
+                    Global.showToast(getActivity(), "Something went to wrong!!");
                 }
             }
             @Override
@@ -176,11 +178,8 @@ public class Fragment_Popular extends Fragment {
             @Override
             public void onResponse(Call<MySharechatData> call, Response<MySharechatData> response) {
                 Log.d("mypr", ""+String.valueOf(response.body()));
+                progressBar.setVisibility(View.GONE);
                 if (response.body()!=null) {
-
-                    // The animation stays visible if the body is null, because it is hidden only
-                    // here and in onFailure.
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getPayload().getD() != null) {
                         movieList = response.body().getPayload().getD();
                         // The shuffle reorders just this batch before it is appended, so the
@@ -196,6 +195,8 @@ public class Fragment_Popular extends Fragment {
                         Global.showToast(getActivity(), "Something went to wrong!! Please Try Again Later");
                     }
 
+                } else {
+                    Global.showToast(getActivity(), "Something went to wrong!!");
                 }
             }
             @Override

@@ -55,15 +55,14 @@ public class StatisticFragment extends BottomSheetDialogFragment {
         items.add(new Lang_Select("Rajasthani", R.drawable.login_rajasthani, R.color.rajashthan,"Rajasthani"));
         items.add(new Lang_Select("ಕನ್ನಡ", R.drawable.login_kannada, R.color.kannada,"Kannada"));
 
-        Select_lang_mainActivity_Adapter adapter = new Select_lang_mainActivity_Adapter(getActivity(), items,dialog,mBehavior);
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2)); // two-column grid
-        recyclerView.setAdapter(adapter);
-
-
         // The behavior must be fetched after setContentView. Before that the inflated view has no
         // parent to take it from.
         dialog.setContentView(view);
         mBehavior = BottomSheetBehavior.from(((View) view.getParent()));
+        Select_lang_mainActivity_Adapter adapter = new Select_lang_mainActivity_Adapter(getActivity(), items,dialog,mBehavior);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2)); // two-column grid
+        recyclerView.setAdapter(adapter);
+
         return dialog;
     }
 

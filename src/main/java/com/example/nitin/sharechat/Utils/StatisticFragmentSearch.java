@@ -99,17 +99,19 @@ public class StatisticFragmentSearch extends BottomSheetDialogFragment {
         payload.setMessage(message);
 
         // Retrofit's enqueue runs these callbacks on the main thread, so views can be touched
-        // directly.
+        // directly. Once the sheet is closed and detached, getActivity() is null and the reply is
+        // dropped.
         api.sharechatcategory(payload).enqueue(new Callback<MyCategory>() {
             @Override
             public void onResponse(Call<MyCategory> call, Response<MyCategory> response) {
                 Log.d("mypr", "" + response.body());
+                if (getActivity() == null) return;
 
                 Gson g = new Gson();
 
+                // Hidden for any response, whether or not a list follows.
+                progressBar.setVisibility(View.GONE);
                 if (response.body() != null) {
-                    // Hidden for any non-null body, whether or not a list follows.
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getPayload().getD() != null) {
 
                         categoryList = response.body().getPayload().getTg();
@@ -124,11 +126,14 @@ public class StatisticFragmentSearch extends BottomSheetDialogFragment {
                     } else {
                         Global.showToast(getActivity(), "Something went to wrong!! Please Try Again Later");
                     }
+                } else {
+                    Global.showToast(getActivity(), "Something went to wrong!!");
                 }
             }
 
             @Override
             public void onFailure(Call<MyCategory> call, Throwable t) {
+                if (getActivity() == null) return;
                 // A network failure also hides the spinner before the toast.
                 progressBar.setVisibility(View.GONE);
                 Log.e("error", "" + t);
