@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.support.annotation.Keep;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,6 +32,7 @@ import com.example.nitin.sharechat.Activity_friend_profile;
 import com.example.nitin.sharechat.Model.D;
 import com.example.nitin.sharechat.PreferenceManager;
 import com.example.nitin.sharechat.R;
+import com.example.nitin.sharechat.Utils.Global;
 import com.example.nitin.sharechat.Utils.StatisticFragment_PostSetting;
 import com.github.curioustechizen.ago.RelativeTimeTextView;
 import com.github.thunder413.datetimeutils.DateTimeUnits;
@@ -347,7 +347,7 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
                             Intent shareIntent = new Intent(Intent.ACTION_SEND);
                             shareIntent.setType(URLConnection.guessContentTypeFromName(strFileName));
                             shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, "com.example.nitin.sharechat.fileprovider", new File(fileUri)));
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, Global.sharedFileUri(mContext, fileUri));
                             shareIntent.putExtra(Intent.EXTRA_TEXT, "");
                             mContext.startActivity(shareIntent);
                             // Returns so the "Share" and "whats" checks are skipped.
@@ -357,7 +357,7 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
                         if (type.equals("Share")){
                             Intent Shareintent = new Intent(android.content.Intent.ACTION_SEND);
                             Shareintent.putExtra(Intent.EXTRA_TEXT, "");
-                            Shareintent.putExtra(Intent.EXTRA_STREAM,FileProvider.getUriForFile(mContext, "com.example.nitin.sharechat.fileprovider", new File(fileUri)));
+                            Shareintent.putExtra(Intent.EXTRA_STREAM,Global.sharedFileUri(mContext, fileUri));
                             Shareintent.setType("image/*");
                             mContext.startActivity(Intent.createChooser(Shareintent, "Share image via..."));
 
@@ -365,7 +365,7 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
                         if (type.equals("whats")){
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("image/jpeg");
-                            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, "com.example.nitin.sharechat.fileprovider", new File(fileUri)));
+                            intent.putExtra(Intent.EXTRA_STREAM, Global.sharedFileUri(mContext, fileUri));
                             intent.setPackage("com.whatsapp");
                             mContext.startActivity(Intent.createChooser(intent, "Share"));
                             Toast.makeText(mContext, "Whats Share", Toast.LENGTH_SHORT).show();

@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.support.annotation.Keep;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +25,7 @@ import com.downloader.PRDownloader;
 import com.downloader.Progress;
 import com.example.nitin.sharechat.Model.D;
 import com.example.nitin.sharechat.R;
+import com.example.nitin.sharechat.Utils.Global;
 import com.example.nitin.sharechat.Utils.StatisticFragment_PostSetting;
 import com.github.curioustechizen.ago.RelativeTimeTextView;
 
@@ -275,7 +275,7 @@ public class InstaSharechatAdapterfake extends RecyclerView.Adapter<InstaSharech
                         if (type.equals("Share")){
                             Intent Shareintent = new Intent(android.content.Intent.ACTION_SEND);
                             Shareintent.putExtra(Intent.EXTRA_TEXT, "");
-                            Shareintent.putExtra(Intent.EXTRA_STREAM,FileProvider.getUriForFile(mContext, "com.example.nitin.sharechat.fileprovider", new File(fileUri)));
+                            Shareintent.putExtra(Intent.EXTRA_STREAM,Global.sharedFileUri(mContext, fileUri));
                             Shareintent.setType("image/*");
                             mContext.startActivity(Intent.createChooser(Shareintent, "Share image via..."));
 
@@ -283,7 +283,7 @@ public class InstaSharechatAdapterfake extends RecyclerView.Adapter<InstaSharech
                         if (type.equals("whats")){
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("image/jpeg");
-                            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, "com.example.nitin.sharechat.fileprovider", new File(fileUri)));
+                            intent.putExtra(Intent.EXTRA_STREAM, Global.sharedFileUri(mContext, fileUri));
                             intent.setPackage("com.whatsapp");
                             mContext.startActivity(Intent.createChooser(intent, "Share"));
                             Toast.makeText(mContext, "Whats Share", Toast.LENGTH_SHORT).show();

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.design.widget.BottomSheetDialog;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +25,7 @@ import com.downloader.PRDownloaderConfig;
 import com.downloader.Progress;
 import com.example.nitin.sharechat.Model.Post_setting;
 import com.example.nitin.sharechat.R;
+import com.example.nitin.sharechat.Utils.Global;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -183,7 +183,7 @@ public class PostSettingAdapter extends RecyclerView.Adapter<PostSettingAdapter.
                             if (type.equals("Share")) {
                                 final Intent i = new Intent(android.content.Intent.ACTION_SEND);
                                 i.putExtra(android.content.Intent.EXTRA_TEXT, "");
-                                i.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, "com.example.nitin.sharechat.fileprovider", new File(dest)));
+                                i.putExtra(android.content.Intent.EXTRA_STREAM, Global.sharedFileUri(mContext, dest));
                                 i.setType("image/*");
                                 i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 mContext.startActivity(Intent.createChooser(i, "Share image via..."));
@@ -196,7 +196,7 @@ public class PostSettingAdapter extends RecyclerView.Adapter<PostSettingAdapter.
                                 // package.
                                 share.setPackage("com.facebook.katana");
                                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, "com.example.nitin.sharechat.fileprovider", new File(dest)));
+                                share.putExtra(Intent.EXTRA_STREAM, Global.sharedFileUri(mContext, dest));
                                 share.putExtra(Intent.EXTRA_TEXT, "");
                                 mContext.startActivity(share);
                             }

@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.support.annotation.Keep;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +30,7 @@ import com.example.nitin.sharechat.Activity_friend_profile;
 import com.example.nitin.sharechat.Model.CategoryView.D;
 import com.example.nitin.sharechat.PreferenceManager;
 import com.example.nitin.sharechat.R;
+import com.example.nitin.sharechat.Utils.Global;
 import com.example.nitin.sharechat.Utils.StatisticFragment_PostSetting;
 import com.github.curioustechizen.ago.RelativeTimeTextView;
 import com.github.thunder413.datetimeutils.DateTimeUnits;
@@ -278,14 +278,14 @@ public class SearchVategoryAdapter extends RecyclerView.Adapter<SearchVategoryAd
                             if (type.equals("Share")) {
                                 Intent intent = new Intent(Intent.ACTION_SEND);
                                 intent.putExtra(Intent.EXTRA_TEXT, "");
-                                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, "com.example.nitin.sharechat.fileprovider", new File(getPathImage)));
+                                intent.putExtra(Intent.EXTRA_STREAM, Global.sharedFileUri(mContext, getPathImage));
                                 intent.setType("image/*");
                                 mContext.startActivity(Intent.createChooser(intent, "Share image via..."));
                             }
                             if (type.equals("whats")) {
                                 Intent intent = new Intent(Intent.ACTION_SEND);
                                 intent.setType("image/jpeg");
-                                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, "com.example.nitin.sharechat.fileprovider", new File(getPathImage)));
+                                intent.putExtra(Intent.EXTRA_STREAM, Global.sharedFileUri(mContext, getPathImage));
                                 // Restricts the share to one fixed package. createChooser still
                                 // wraps the intent.
                                 intent.setPackage("com.whatsapp");
