@@ -43,7 +43,7 @@ public class Activity_EditProfile extends AppCompatActivity {
     RelativeLayout relativeLayout1,relativeLayout2;
     LottieAnimationView progressBar;
     TextView tvname,tvusername,tv;
-    private ArrayList<D> movieList = new ArrayList<>();
+    private ArrayList<D> postList = new ArrayList<>();
     Random r = new Random();
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -96,7 +96,7 @@ public class Activity_EditProfile extends AppCompatActivity {
 
         showProgressView();
         RestApi restApi = Global.initRetrofit(mContext);
-        movieList.clear();
+        postList.clear();
         /*--request body by model*/
         Message message = new Message();
         message.setL("Hindi");
@@ -125,8 +125,8 @@ public class Activity_EditProfile extends AppCompatActivity {
 
                         // The field now points at the response list, so each first load replaces
                         // the data instead of adding to it.
-                        movieList = response.body().getPayload().getD();
-                            instaSharechatProfileAdapter = new InstaSharechatProfileAdapter(Activity_EditProfile.this, movieList);
+                        postList = response.body().getPayload().getD();
+                            instaSharechatProfileAdapter = new InstaSharechatProfileAdapter(Activity_EditProfile.this, postList);
                             recyclerView.setAdapter(instaSharechatProfileAdapter);
 
                     }else {
@@ -200,11 +200,11 @@ public class Activity_EditProfile extends AppCompatActivity {
                 if (response.body()!= null)
                 {
                     if (response.body().getPayload().getD() != null) {
-                        movieList = response.body().getPayload().getD();
+                        postList = response.body().getPayload().getD();
                             // Each new batch is shuffled before it is appended, so its order
                             // differs from the server's.
-                            Collections.shuffle(movieList);
-                            instaSharechatProfileAdapter.add(movieList);
+                            Collections.shuffle(postList);
+                            instaSharechatProfileAdapter.add(postList);
                             instaSharechatProfileAdapter.notifyDataSetChanged();
                     }else {
                         Global.showToast(mContext, "Something went to wrong!! Please Try Again Later");

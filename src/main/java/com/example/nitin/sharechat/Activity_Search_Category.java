@@ -49,7 +49,7 @@ public class Activity_Search_Category extends AppCompatActivity {
     LottieAnimationView progressBar;
     TextView tv;
     SearchVategoryAdapter searchVategoryAdapter;
-    private ArrayList<D> movieList = new ArrayList<>();
+    private ArrayList<D> postList = new ArrayList<>();
     /**
      * loaddata picks one entry at random for sendRequest. With 14 entries, nextInt(14) gives an
      * index from 0 to 13.
@@ -126,7 +126,7 @@ public class Activity_Search_Category extends AppCompatActivity {
 
         showProgressView();
         RestApi restApi = Global.initRetrofit(Activity_Search_Category.this);
-        movieList.clear();
+        postList.clear();
         /*--request body by model*/
         Message message = new Message();
         message.setT(tid);
@@ -154,15 +154,15 @@ public class Activity_Search_Category extends AppCompatActivity {
                 {
                     if (response.body().getPayload().getD() != null) {
 
-                        movieList = response.body().getPayload().getD();
+                        postList = response.body().getPayload().getD();
                         // The page is shuffled, so items do not appear in server order.
-                        Collections.shuffle(movieList);
+                        Collections.shuffle(postList);
                         // Saving the cursor in both places lets loadMoreData continue after this
                         // page.
                         last_no= response.body().getPayload().getN();
                         PreferenceManager.Setlast_id(last_no);
                         // A fresh adapter replaces the list shown before.
-                        searchVategoryAdapter = new SearchVategoryAdapter(Activity_Search_Category.this, movieList);
+                        searchVategoryAdapter = new SearchVategoryAdapter(Activity_Search_Category.this, postList);
                         recyclerView.setAdapter(searchVategoryAdapter);
 
                     }else {
@@ -185,7 +185,7 @@ public class Activity_Search_Category extends AppCompatActivity {
 
 
     /**
-     * Appends to the adapter built by a successful sendRequest and does not clear movieList. The
+     * Appends to the adapter built by a successful sendRequest and does not clear postList. The
      * request itself is paged by the stored cursor.
      */
     private void loadMoreData(String no) {
@@ -215,11 +215,11 @@ public class Activity_Search_Category extends AppCompatActivity {
                 if (response.body()!= null)
                 {
                     if (response.body().getPayload().getD() != null) {
-                        movieList = response.body().getPayload().getD();
-                        Collections.shuffle(movieList);
+                        postList = response.body().getPayload().getD();
+                        Collections.shuffle(postList);
                         last_no = response.body().getPayload().getN();
                         PreferenceManager.Setlast_id(last_no);
-                        searchVategoryAdapter.add(movieList);
+                        searchVategoryAdapter.add(postList);
                         searchVategoryAdapter.notifyDataSetChanged();
                     }else {
                         Global.showToast(Activity_Search_Category.this, "Something went to wrong!! Please Try Again Later");

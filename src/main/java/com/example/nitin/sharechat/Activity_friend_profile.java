@@ -40,7 +40,7 @@ public class Activity_friend_profile extends AppCompatActivity {
     RecyclerView recyclerView;
     TextView tv;
     InstaSharechatFriendsProfileAdapter instaSharechatFriendsProfileAdapter;
-    private ArrayList<D> movieList = new ArrayList<>();
+    private ArrayList<D> postList = new ArrayList<>();
 
     RelativeLayout relativeLayout1, relativeLayout2;
     LottieAnimationView progressBar;
@@ -93,7 +93,7 @@ public class Activity_friend_profile extends AppCompatActivity {
     private void sendRequest(String number) {
         showProgressView();
         RestApi api = Global.initRetrofit(mContext);
-        movieList.clear();
+        postList.clear();
 
         Message message = new Message();
         message.setL("Hindi");
@@ -119,11 +119,11 @@ public class Activity_friend_profile extends AppCompatActivity {
                 // A null body, as on a non-2xx reply, sets no adapter and shows a toast.
                 if (response.body() != null) {
                     if (response.body().getPayload().getD() != null) {
-                        // Points movieList at the response's list instead of filling the cleared
+                        // Points postList at the response's list instead of filling the cleared
                         // one.
-                        movieList=response.body().getPayload().getD();
+                        postList=response.body().getPayload().getD();
 
-                        instaSharechatFriendsProfileAdapter = new InstaSharechatFriendsProfileAdapter(Activity_friend_profile.this, movieList);
+                        instaSharechatFriendsProfileAdapter = new InstaSharechatFriendsProfileAdapter(Activity_friend_profile.this, postList);
                         recyclerView.setAdapter(instaSharechatFriendsProfileAdapter);
                     }else {
                         Global.showToast(mContext,"Something went to wrong!! Please Try Again Later");
@@ -198,14 +198,14 @@ public class Activity_friend_profile extends AppCompatActivity {
                 if (response.body() != null) {
 
                     if (response.body().getPayload().getD() != null) {
-                        movieList=response.body().getPayload().getD();
+                        postList=response.body().getPayload().getD();
 
                         // Randomises the order of the new page before it is appended.
-                        Collections.shuffle(movieList);
+                        Collections.shuffle(postList);
 
                         // Appends to the adapter built in sendRequest, so a first load must have
                         // succeeded before this runs.
-                        instaSharechatFriendsProfileAdapter.add(movieList);
+                        instaSharechatFriendsProfileAdapter.add(postList);
                         instaSharechatFriendsProfileAdapter.notifyDataSetChanged();
                     }else {
                         Global.showToast(mContext,"Something went to wrong!! Please Try Again Later");

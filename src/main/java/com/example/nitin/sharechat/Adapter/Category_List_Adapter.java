@@ -25,8 +25,8 @@ import java.util.ArrayList;
  */
 public class Category_List_Adapter extends RecyclerView.Adapter<Category_List_Adapter.MyHolder> {
     Context mContext;
-    ArrayList<Tg> lang_selects;
-    BottomSheetBehavior BottomSheetBehavior;
+    ArrayList<Tg> categories;
+    BottomSheetBehavior bottomSheetBehavior;
     BottomSheetDialog bottomSheetDialog;
 
     @NonNull
@@ -40,28 +40,28 @@ public class Category_List_Adapter extends RecyclerView.Adapter<Category_List_Ad
      * mContext starts activities directly, so it needs to be an Activity. A non-Activity context
      * would need FLAG_ACTIVITY_NEW_TASK.
      */
-    public Category_List_Adapter(Context mContext, ArrayList<Tg> lang_selects, BottomSheetDialog bottomSheetDialog, android.support.design.widget.BottomSheetBehavior BottomSheetBehavior) {
+    public Category_List_Adapter(Context mContext, ArrayList<Tg> categories, BottomSheetDialog bottomSheetDialog, BottomSheetBehavior bottomSheetBehavior) {
         this.mContext = mContext;
-        this.lang_selects = lang_selects;
-        this.BottomSheetBehavior = BottomSheetBehavior;
+        this.categories = categories;
+        this.bottomSheetBehavior = bottomSheetBehavior;
         this.bottomSheetDialog = bottomSheetDialog;
     }
 
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
-        final Tg lang_select = lang_selects.get(position);
+        final Tg category = categories.get(position);
         // Both spellings are replaced for display only. The intent extras below still carry the
         // unmodified name.
-        holder.tv.setText(lang_select.getN().replace("ShareChat","Labalabi").replace("sharechat","Labalabi"));
+        holder.tv.setText(category.getN().replace("ShareChat","Labalabi").replace("sharechat","Labalabi"));
         holder.cv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(mContext, Activity_Search_Category.class);
-                i.putExtra("tid",lang_select.getI());
-                 i.putExtra("name",lang_select.getN());
+                i.putExtra("tid",category.getI());
+                 i.putExtra("name",category.getN());
 
                mContext.startActivity(i);
-                Toast.makeText(mContext, ""+lang_select.getN(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, ""+category.getN(), Toast.LENGTH_SHORT).show();
 
                 // The sheet is cancelled only after the intent has been sent.
                 bottomSheetDialog.cancel();
@@ -72,7 +72,7 @@ public class Category_List_Adapter extends RecyclerView.Adapter<Category_List_Ad
 
     @Override
     public int getItemCount() {
-        return lang_selects.size();
+        return categories.size();
     }
 
     public class MyHolder extends RecyclerView.ViewHolder{

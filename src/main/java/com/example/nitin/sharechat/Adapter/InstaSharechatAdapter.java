@@ -61,9 +61,9 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
      * The list is kept by reference and shuffled in place, so the caller's list is reordered too.
      * Items appended later through add() are not shuffled.
      */
-    public InstaSharechatAdapter(Context mContext, ArrayList<D> albumList, FragmentManager fragmentManager) {
+    public InstaSharechatAdapter(Context mContext, ArrayList<D> postList, FragmentManager fragmentManager) {
         this.mContext = mContext;
-        this.dpList = albumList;
+        this.dpList = postList;
         this.fragmentManager= fragmentManager;
 
         Collections.shuffle(dpList);
@@ -93,18 +93,18 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
                 .setConnectTimeout(30_000)
                 .build();
         PRDownloader.initialize(mContext, config1);
-        final D album = dpList.get(position);
+        final D post = dpList.get(position);
         // The four type checks are independent ifs. A type other than image, video, gif or text
         // changes no pane visibility, so a recycled row keeps the panes set by its previous bind.
-        if(album.getT().equals("image")){
+        if(post.getT().equals("image")){
 
             holder.rlimage.setVisibility(View.VISIBLE);
             holder.rltext.setVisibility(View.GONE);
             holder.rlgif.setVisibility(View.GONE);
             holder.rlvideo.setVisibility(View.GONE);
-            if (album.getG()!=null) {
+            if (post.getG()!=null) {
                 Glide.with(mContext)
-                        .load(album.getG())
+                        .load(post.getG())
                         .apply(new RequestOptions()
                                 .placeholder(R.drawable.placeholder)
                                 .error(R.drawable.placeholder))
@@ -112,7 +112,7 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
             }
 
         }
-        if(album.getT().equals("video")){
+        if(post.getT().equals("video")){
             holder.rlvideo.setVisibility(View.VISIBLE);
             holder.rlimage.setVisibility(View.GONE);
             holder.rltext.setVisibility(View.GONE);
@@ -120,22 +120,22 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
 
             // The video URL goes to the player unchanged, with an empty title. The thumbnail is
             // loaded separately into the player's own thumbImageView.
-            holder.jzVideoPlayerStandard.setUp(album.getV(), 0,
+            holder.jzVideoPlayerStandard.setUp(post.getV(), 0,
                     "");
             Glide.with(mContext)
-                    .load(album.getB())
+                    .load(post.getB())
                     .into(holder.jzVideoPlayerStandard.thumbImageView);
 
 
         }
-        if(album.getT().equals("gif")){
+        if(post.getT().equals("gif")){
             holder.rlimage.setVisibility(View.GONE);
             holder.rltext.setVisibility(View.GONE);
             holder.rlgif.setVisibility(View.VISIBLE);
             holder.rlvideo.setVisibility(View.GONE);
-            if (album.getE()!=null) {
+            if (post.getE()!=null) {
                 Glide.with(mContext)
-                        .load(album.getE())
+                        .load(post.getE())
                         .apply(new RequestOptions()
                                 .placeholder(R.drawable.placeholder)
                                 .error(R.drawable.placeholder))
@@ -146,32 +146,32 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
 
 
         }
-        if(album.getT().equals("text")){
+        if(post.getT().equals("text")){
             holder.rlvideo.setVisibility(View.GONE);
             holder.rlimage.setVisibility(View.GONE);
             holder.rltext.setVisibility(View.VISIBLE);
             holder.rlgif.setVisibility(View.GONE);
-            holder.tvtext.setText(album.getX());
+            holder.tvtext.setText(post.getX());
 
         }
-        holder.name.setText(album.getN().replace("sharechat","labalabi").replace("ShareChat","labalabi"));
+        holder.name.setText(post.getN().replace("sharechat","labalabi").replace("ShareChat","labalabi"));
 
-        holder.vieww.setText(album.getS());
+        holder.vieww.setText(post.getS());
         // Every post needs at least one entry in getTt(), because an empty list throws
         // IndexOutOfBoundsException here. Only the first entry's name is shown, prefixed with "#".
-        holder.tag.setText("#"+album.getTt().get(0).getN());
+        holder.tag.setText("#"+post.getTt().get(0).getN());
        // replaceAll treats its first argument as a regex. This pattern has no special characters,
        // so it matches literally.
-       holder.status.setText(album.getAth().getS().replaceAll("ShareChat","HotShare"));
+       holder.status.setText(post.getAth().getS().replaceAll("ShareChat","HotShare"));
        // getO() holds epoch seconds as a string. For example, "1500000000" becomes
        // 1500000000000 ms for the relative-time view. A non-numeric value throws
        // NumberFormatException, and null leaves the previous reference time in place.
-       if (album.getO() != null) {
-           Date date = DateTimeUtils.formatDate(Long.parseLong(album.getO()), DateTimeUnits.SECONDS);
+       if (post.getO() != null) {
+           Date date = DateTimeUtils.formatDate(Long.parseLong(post.getO()), DateTimeUnits.SECONDS);
            holder.rv.setReferenceTime(date.getTime());
        }
         Glide.with(mContext)
-                .load(album.getY())
+                .load(post.getY())
                 .apply(new RequestOptions()
                         .placeholder(R.drawable.ic_profile_placeholder_32dp)
                         .error( R.drawable.ic_profile_placeholder_32dp)).into(holder.profileview);
@@ -181,9 +181,9 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
                 // Name, status and picture are stored in PreferenceManager instead of being passed
                 // as intent extras. They are written before the activity is started, and the name
                 // is stored without the display replacement.
-                PreferenceManager.setprofilename(album.getN());
-                PreferenceManager.setstatusname(album.getAth().getS());
-                PreferenceManager.setimage(album.getY());
+                PreferenceManager.setprofilename(post.getN());
+                PreferenceManager.setstatusname(post.getAth().getS());
+                PreferenceManager.setimage(post.getY());
                 Intent intent = new Intent(mContext, Activity_friend_profile.class);
                 mContext.startActivity(intent);
 
@@ -201,16 +201,16 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
         holder.download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(album.getT().equals("video")){
-                    Download(album.getV(),"Download");
+                if(post.getT().equals("video")){
+                    Download(post.getV(),"Download");
                     Toast.makeText(mContext, "Video Download", Toast.LENGTH_SHORT).show();
                 }
-                if(album.getT().equals("image")){
-                    Download(album.getG(),"Download");
+                if(post.getT().equals("image")){
+                    Download(post.getG(),"Download");
                     Toast.makeText(mContext, "Image Download", Toast.LENGTH_SHORT).show();
                 }
-                if(album.getT().equals("gif")){
-                    Download(album.getE(),"Download");
+                if(post.getT().equals("gif")){
+                    Download(post.getE(),"Download");
                     Toast.makeText(mContext, "Gif Download", Toast.LENGTH_SHORT).show();
                 }
 
@@ -221,13 +221,13 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
         holder.whats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Download(album.getG(),"whats");
+                Download(post.getG(),"whats");
             }
         });
         holder.setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showBottomSheetDialogFullscreen(album.getG());
+                showBottomSheetDialogFullscreen(post.getG());
             }
         });
 
@@ -341,13 +341,13 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
 
                         // Built from the same directory and file name that were passed to the
                         // downloader.
-                        String fileUri= myDirectory   + "/"+strFileName;
+                        String filePath= myDirectory   + "/"+strFileName;
                         if (type.equals("Download")){
 
                             Intent shareIntent = new Intent(Intent.ACTION_SEND);
                             shareIntent.setType(URLConnection.guessContentTypeFromName(strFileName));
                             shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            shareIntent.putExtra(Intent.EXTRA_STREAM, Global.sharedFileUri(mContext, fileUri));
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, Global.sharedFileUri(mContext, filePath));
                             shareIntent.putExtra(Intent.EXTRA_TEXT, "");
                             mContext.startActivity(shareIntent);
                             // Returns so the "Share" and "whats" checks are skipped.
@@ -357,7 +357,7 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
                         if (type.equals("Share")){
                             Intent Shareintent = new Intent(android.content.Intent.ACTION_SEND);
                             Shareintent.putExtra(Intent.EXTRA_TEXT, "");
-                            Shareintent.putExtra(Intent.EXTRA_STREAM,Global.sharedFileUri(mContext, fileUri));
+                            Shareintent.putExtra(Intent.EXTRA_STREAM,Global.sharedFileUri(mContext, filePath));
                             Shareintent.setType("image/*");
                             mContext.startActivity(Intent.createChooser(Shareintent, "Share image via..."));
 
@@ -365,7 +365,7 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
                         if (type.equals("whats")){
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("image/jpeg");
-                            intent.putExtra(Intent.EXTRA_STREAM, Global.sharedFileUri(mContext, fileUri));
+                            intent.putExtra(Intent.EXTRA_STREAM, Global.sharedFileUri(mContext, filePath));
                             intent.setPackage("com.whatsapp");
                             mContext.startActivity(Intent.createChooser(intent, "Share"));
                             Toast.makeText(mContext, "Whats Share", Toast.LENGTH_SHORT).show();

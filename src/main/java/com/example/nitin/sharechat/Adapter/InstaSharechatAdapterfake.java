@@ -73,9 +73,9 @@ public class InstaSharechatAdapterfake extends RecyclerView.Adapter<InstaSharech
     }
 
     // Multiple Type Layout
-    public InstaSharechatAdapterfake(Context mContext, ArrayList<D> albumList, FragmentManager fragmentManager) {
+    public InstaSharechatAdapterfake(Context mContext, ArrayList<D> postList, FragmentManager fragmentManager) {
         this.mContext = mContext;
-        this.dpList = albumList;
+        this.dpList = postList;
         this.fragmentManager= fragmentManager;
 
         // Shuffles the caller's list in place, since it is stored by reference. add() appends
@@ -270,12 +270,12 @@ public class InstaSharechatAdapterfake extends RecyclerView.Adapter<InstaSharech
                             return;
 
                         }
-                        String fileUri= myDirectory   + "/"+strFileName;
+                        String filePath= myDirectory   + "/"+strFileName;
 
                         if (type.equals("Share")){
                             Intent Shareintent = new Intent(android.content.Intent.ACTION_SEND);
                             Shareintent.putExtra(Intent.EXTRA_TEXT, "");
-                            Shareintent.putExtra(Intent.EXTRA_STREAM,Global.sharedFileUri(mContext, fileUri));
+                            Shareintent.putExtra(Intent.EXTRA_STREAM,Global.sharedFileUri(mContext, filePath));
                             Shareintent.setType("image/*");
                             mContext.startActivity(Intent.createChooser(Shareintent, "Share image via..."));
 
@@ -283,7 +283,7 @@ public class InstaSharechatAdapterfake extends RecyclerView.Adapter<InstaSharech
                         if (type.equals("whats")){
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("image/jpeg");
-                            intent.putExtra(Intent.EXTRA_STREAM, Global.sharedFileUri(mContext, fileUri));
+                            intent.putExtra(Intent.EXTRA_STREAM, Global.sharedFileUri(mContext, filePath));
                             intent.setPackage("com.whatsapp");
                             mContext.startActivity(Intent.createChooser(intent, "Share"));
                             Toast.makeText(mContext, "Whats Share", Toast.LENGTH_SHORT).show();

@@ -175,8 +175,8 @@ public class InstaSharechatFriendsProfileAdapter extends RecyclerView.Adapter<In
      * Appends without shuffling and rebinds every row, since notifyDataSetChanged does not say
      * which positions changed.
      */
-    public void add(ArrayList<D> dishArrayList) {
-        dpList.addAll(dishArrayList);
+    public void add(ArrayList<D> list) {
+        dpList.addAll(list);
         notifyDataSetChanged();
     }
 

@@ -175,8 +175,8 @@ public class InstaSharechatProfileAdapter extends RecyclerView.Adapter<InstaShar
     /**
      * No shuffle here. notifyDataSetChanged redraws all rows.
      */
-    public void add(ArrayList<D> dishArrayList) {
-        dpList.addAll(dishArrayList);
+    public void add(ArrayList<D> list) {
+        dpList.addAll(list);
         notifyDataSetChanged();
     }
 

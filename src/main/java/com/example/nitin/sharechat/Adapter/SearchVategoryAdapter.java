@@ -273,19 +273,19 @@ public class SearchVategoryAdapter extends RecyclerView.Adapter<SearchVategoryAd
                         } else {
                             // Rebuilds the saved file's path from the same folder and name that
                             // were passed to the downloader.
-                            String getPathImage = myDirectory + "/" + strFileName;
+                            String filePath = myDirectory + "/" + strFileName;
 
                             if (type.equals("Share")) {
                                 Intent intent = new Intent(Intent.ACTION_SEND);
                                 intent.putExtra(Intent.EXTRA_TEXT, "");
-                                intent.putExtra(Intent.EXTRA_STREAM, Global.sharedFileUri(mContext, getPathImage));
+                                intent.putExtra(Intent.EXTRA_STREAM, Global.sharedFileUri(mContext, filePath));
                                 intent.setType("image/*");
                                 mContext.startActivity(Intent.createChooser(intent, "Share image via..."));
                             }
                             if (type.equals("whats")) {
                                 Intent intent = new Intent(Intent.ACTION_SEND);
                                 intent.setType("image/jpeg");
-                                intent.putExtra(Intent.EXTRA_STREAM, Global.sharedFileUri(mContext, getPathImage));
+                                intent.putExtra(Intent.EXTRA_STREAM, Global.sharedFileUri(mContext, filePath));
                                 // Restricts the share to one fixed package. createChooser still
                                 // wraps the intent.
                                 intent.setPackage("com.whatsapp");

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class Select_lang_mainActivity_Adapter  extends RecyclerView.Adapter<Select_lang_mainActivity_Adapter.MyHolder> {
     Context mContext;
     ArrayList<Lang_Select> lang_selects;
-    android.support.design.widget.BottomSheetBehavior BottomSheetBehavior;
+    BottomSheetBehavior bottomSheetBehavior;
     BottomSheetDialog bottomSheetDialog ;
     @NonNull
     @Override
@@ -39,10 +39,10 @@ public class Select_lang_mainActivity_Adapter  extends RecyclerView.Adapter<Sele
     /**
      * The dialog passed in is the one closed when a language is tapped.
      */
-    public Select_lang_mainActivity_Adapter(Context mContext, ArrayList<Lang_Select> lang_selects, BottomSheetDialog bottomSheetDialog, BottomSheetBehavior BottomSheetBehavior) {
+    public Select_lang_mainActivity_Adapter(Context mContext, ArrayList<Lang_Select> lang_selects, BottomSheetDialog bottomSheetDialog, BottomSheetBehavior bottomSheetBehavior) {
         this.mContext = mContext;
         this.lang_selects = lang_selects;
-        this.BottomSheetBehavior = BottomSheetBehavior;
+        this.bottomSheetBehavior = bottomSheetBehavior;
         this.bottomSheetDialog=bottomSheetDialog;
     }
 

@@ -42,7 +42,7 @@ import retrofit2.Response;
 public class Fragment_My_Post extends Fragment {
     RecyclerView recyclerView;
     InstaSharechatAdapter instaSharechatAdapter;
-    private ArrayList<D> movieList = new ArrayList<>();
+    private ArrayList<D> postList = new ArrayList<>();
     RelativeLayout relativeLayout1,relativeLayout2;
     LottieAnimationView progressBar;
     ImageView ivnopost;
@@ -90,7 +90,7 @@ public class Fragment_My_Post extends Fragment {
         RestApi myApi = Global.initRetrofit(getActivity());
         // The field is cleared before the call, but onResponse replaces the reference with the
         // response list anyway.
-        movieList.clear();
+        postList.clear();
         Message message=new Message();
         message.setL(PreferenceManager.getLang());
         message.setO(offset);
@@ -111,10 +111,10 @@ public class Fragment_My_Post extends Fragment {
                 Log.d("mypr", ""+String.valueOf(response.body()));
                 if (response.body()!=null) {
                     if (response.body().getPayload().getD() != null) {
-                        movieList = response.body().getPayload().getD();
+                        postList = response.body().getPayload().getD();
                         // A fresh adapter is built around the response list. loadMoreData later
                         // appends to this same adapter.
-                        instaSharechatAdapter = new InstaSharechatAdapter(getActivity(), movieList,getFragmentManager());
+                        instaSharechatAdapter = new InstaSharechatAdapter(getActivity(), postList,getFragmentManager());
                         recyclerView.setAdapter(instaSharechatAdapter);
 
                     }
@@ -182,11 +182,11 @@ public class Fragment_My_Post extends Fragment {
                 progressBar.setVisibility(View.GONE);
                 if (response.body()!=null) {
                     if (response.body().getPayload().getD() != null) {
-                        movieList = response.body().getPayload().getD();
+                        postList = response.body().getPayload().getD();
                         // Only the new batch is shuffled, in place, so rows already shown keep
                         // their order.
-                        Collections.shuffle(movieList);
-                        instaSharechatAdapter.add(movieList);
+                        Collections.shuffle(postList);
+                        instaSharechatAdapter.add(postList);
                         // This redraws every row, not only the appended ones.
                         instaSharechatAdapter.notifyDataSetChanged();
 

@@ -41,7 +41,7 @@ import retrofit2.Response;
 public class Fragment_Popular extends Fragment {
     RecyclerView recyclerView;
     InstaSharechatAdapter instaSharechatAdapter;
-    private ArrayList<D> movieList = new ArrayList<>();
+    private ArrayList<D> postList = new ArrayList<>();
     RelativeLayout relativeLayout1,relativeLayout2;
     LottieAnimationView progressBar;
     ImageView ivnopost;
@@ -87,7 +87,7 @@ public class Fragment_Popular extends Fragment {
     private void sendRequest(String offset) {
         showProgressView();
         RestApi myApi = Global.initRetrofit(getActivity());
-        movieList.clear();
+        postList.clear();
         Message message=new Message();
         // The language here is fixed, unlike Fragment_My_Post, which reads
         // PreferenceManager.getLang().
@@ -110,9 +110,9 @@ public class Fragment_Popular extends Fragment {
                 Log.d("mypr", ""+String.valueOf(response.body()));
                 if (response.body()!=null) {
                     if (response.body().getPayload().getD() != null) {
-                        movieList = response.body().getPayload().getD();
+                        postList = response.body().getPayload().getD();
                         // The adapter made here is the one loadMoreData appends to later.
-                        instaSharechatAdapter = new InstaSharechatAdapter(getActivity(), movieList,getFragmentManager());
+                        instaSharechatAdapter = new InstaSharechatAdapter(getActivity(), postList,getFragmentManager());
                         recyclerView.setAdapter(instaSharechatAdapter);
 
                     }
@@ -181,11 +181,11 @@ public class Fragment_Popular extends Fragment {
                 progressBar.setVisibility(View.GONE);
                 if (response.body()!=null) {
                     if (response.body().getPayload().getD() != null) {
-                        movieList = response.body().getPayload().getD();
+                        postList = response.body().getPayload().getD();
                         // The shuffle reorders just this batch before it is appended, so the
                         // earlier rows keep their order.
-                        Collections.shuffle(movieList);
-                        instaSharechatAdapter.add(movieList);
+                        Collections.shuffle(postList);
+                        instaSharechatAdapter.add(postList);
                         // A full data-set change notification rebinds all rows after the append.
                         instaSharechatAdapter.notifyDataSetChanged();
 
