@@ -57,20 +57,20 @@ public class Activity_lang_select extends AppCompatActivity {
         // Order here is the order shown in the grid. Each entry holds the displayed label, image,
         // colour and an English name, in that order.
         lang_selects=new ArrayList<>();
-        lang_selects.add(new Lang_Select("\u0939\u093f\u0902\u0926\u0940", R.drawable.login_hindi, R.color.hindi,"Hindi"));
-        lang_selects.add(new Lang_Select("\u0d2e\u0d32\u0d4d\u0d2f\u0d3e\u0d32\u0d02", R.drawable.login_malayalam, R.color.colorPrimary,"Malayalam"));
-        lang_selects.add(new Lang_Select("\u0a2a\u0a70\u0a1c\u0a3e\u0a2c\u0a40", R.drawable.login_punjabi, R.color.punjabi,"Punjabi"));
-        lang_selects.add(new Lang_Select("\u0ba4\u0bae\u0bbf\u0bb4\u0bcd", R.drawable.login_tamil, R.color.tamil,"Tamil"));
-        lang_selects.add(new Lang_Select("\u0c24\u0c46\u0c32\u0c41\u0c17\u0c41", R.drawable.login_telugu, R.color.telugu,"Telugu"));
-        lang_selects.add(new Lang_Select("\u09ac\u09be\u0999\u09be\u09b2\u09bf", R.drawable.login_bengali, R.color.bengali,"Bengali"));
-        lang_selects.add(new Lang_Select("\u0a97\u0ac1\u0a9c\u0ab0\u0abe\u0aa4\u0ac0", R.drawable.login_gujarati, R.color.gujarati,"Gujarati"));
-        lang_selects.add(new Lang_Select("\u092e\u0930\u093e\u0920\u0940", R.drawable.login_marathi, R.color.marathi,"Marathi"));
+        lang_selects.add(new Lang_Select("हिंदी", R.drawable.login_hindi, R.color.hindi,"Hindi"));
+        lang_selects.add(new Lang_Select("മല്യാലം", R.drawable.login_malayalam, R.color.colorPrimary,"Malayalam"));
+        lang_selects.add(new Lang_Select("ਪੰਜਾਬੀ", R.drawable.login_punjabi, R.color.punjabi,"Punjabi"));
+        lang_selects.add(new Lang_Select("தமிழ்", R.drawable.login_tamil, R.color.tamil,"Tamil"));
+        lang_selects.add(new Lang_Select("తెలుగు", R.drawable.login_telugu, R.color.telugu,"Telugu"));
+        lang_selects.add(new Lang_Select("বাঙালি", R.drawable.login_bengali, R.color.bengali,"Bengali"));
+        lang_selects.add(new Lang_Select("ગુજરાતી", R.drawable.login_gujarati, R.color.gujarati,"Gujarati"));
+        lang_selects.add(new Lang_Select("मराठी", R.drawable.login_marathi, R.color.marathi,"Marathi"));
         lang_selects.add(new Lang_Select("Odia", R.drawable.login_odia, R.color.odia,"Odia"));
         lang_selects.add(new Lang_Select("Assami", R.drawable.login_assami, R.color.assam,"Assamese"));
         lang_selects.add(new Lang_Select("bhojpuri", R.drawable.login_bhojpuri, R.color.bhojpuri,"Bhojpuri"));
         lang_selects.add(new Lang_Select("Haryanvi", R.drawable.login_haryanvi, R.color.haryanvi,"Haryanvi"));
         lang_selects.add(new Lang_Select("Rajasthani", R.drawable.login_rajasthani, R.color.rajashthan,"Rajasthani"));
-        lang_selects.add(new Lang_Select("\u0c95\u0ca8\u0ccd\u0ca8\u0ca1", R.drawable.login_kannada, R.color.kannada,"Kannada"));
+        lang_selects.add(new Lang_Select("ಕನ್ನಡ", R.drawable.login_kannada, R.color.kannada,"Kannada"));
 
 
         Select_lang_Adapter select_lang_adapter=new Select_lang_Adapter(this, lang_selects);
