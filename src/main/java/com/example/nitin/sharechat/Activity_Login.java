@@ -190,7 +190,6 @@ public class Activity_Login extends AppCompatActivity {
         AccountKit.getCurrentAccount(new AccountKitCallback<Account>() {
             @Override
             public void onSuccess(Account account) {
-                String accountkitId = account.getId();
                 PhoneNumber phoneNumber = account.getPhoneNumber();
                 // The number is stored and shown exactly as PhoneNumber.toString() formats it.
                 String number = phoneNumber.toString();

@@ -99,8 +99,7 @@ public class Activity_Search_Category extends AppCompatActivity {
 
 
     private void loaddata(String s) {
-        int randomNo = r.nextInt(599) + 1;
-        sendRequest(s,arr[r.nextInt(arr.length)]+"");
+        sendRequest(s,arr[r.nextInt(arr.length)]);
     }
 
 

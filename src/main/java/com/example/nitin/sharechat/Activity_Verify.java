@@ -75,7 +75,6 @@ public class Activity_Verify extends AppCompatActivity {
         AccountKit.getCurrentAccount(new AccountKitCallback<Account>() {
             @Override
             public void onSuccess(Account account) {
-                String accountkitId = account.getId();
                 PhoneNumber phoneNumber = account.getPhoneNumber();
                 String number = phoneNumber.toString();
                 Toast.makeText(Activity_Verify.this, number, Toast.LENGTH_LONG).show();

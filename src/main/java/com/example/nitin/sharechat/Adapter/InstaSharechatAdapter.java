@@ -71,9 +71,7 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
 
     @Override
     public InstaSharechatAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = null;
-
-        itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);
 
 
         return new InstaSharechatAdapter.MyViewHolder(itemView);

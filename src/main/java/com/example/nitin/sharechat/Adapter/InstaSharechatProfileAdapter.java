@@ -66,8 +66,7 @@ public class InstaSharechatProfileAdapter extends RecyclerView.Adapter<InstaShar
         // replaceAll treats its first argument as a regular expression. This literal has no
         // special characters, so every occurrence is replaced as plain text. A null getN() throws
         // here.
-        String temp1 = item.getN().replaceAll("ShareChat","HotShare");
-        holder.tag.setText("#"+temp1);
+        holder.tag.setText("#"+item.getN().replaceAll("ShareChat","HotShare"));
         holder.status.setText("I Love HotShare");
 
         // Every branch sets all four panels because recycled holders keep the visibility of their

@@ -147,7 +147,7 @@ public class SearchVategoryAdapter extends RecyclerView.Adapter<SearchVategoryAd
                 public void onClick(View v) {
                     // The "Download" type only saves the file. A second toast follows when the
                     // download completes.
-                    SearchVategoryAdapter.this.Download(categoryItem.getG(), "Download");
+                    Download(categoryItem.getG(), "Download");
                     Toast.makeText(mContext, "Image Download", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -155,7 +155,7 @@ public class SearchVategoryAdapter extends RecyclerView.Adapter<SearchVategoryAd
                 @Override
                 public void onClick(View v) {
                     // The "whats" type saves the file, then shares it once the download completes.
-                    SearchVategoryAdapter.this.Download(categoryItem.getG(), "whats");
+                    Download(categoryItem.getG(), "whats");
                 }
             });
             holder.setting.setOnClickListener(new View.OnClickListener() {
@@ -236,8 +236,7 @@ public class SearchVategoryAdapter extends RecyclerView.Adapter<SearchVategoryAd
             myDirectory.mkdirs();
         }
         // File is used here only to split off the last path segment. Nothing is opened or created.
-        File videoUri = new File(image_url);
-        String strFileName = videoUri.getName();
+        String strFileName = new File(image_url).getName();
         PRDownloader.download(image_url, myDirectory.getAbsolutePath(), strFileName)
                 .build()
                 .setOnStartOrResumeListener(new OnStartOrResumeListener() {

@@ -59,9 +59,9 @@ public class Select_lang_mainActivity_Adapter  extends RecyclerView.Adapter<Sele
             holder.ivselectedlan.setVisibility(View.GONE);
         }
         holder.tv.setText(lang_select.getName());
-        int color = lang_selects.get(position).getColor();
+        int color = lang_select.getColor();
         // getColor() is a color resource id and is resolved through the card's context.
-        int  color1 = holder. cv.  getContext(). getResources().getColor(color);
+        int color1 = holder.cv.getContext().getResources().getColor(color);
         holder.cv.setCardBackgroundColor(color1);
         holder.iv.setImageDrawable(mContext.getResources().getDrawable(lang_select.getImage()));
         holder.cv.setOnClickListener(new View.OnClickListener() {

@@ -37,8 +37,6 @@ public class StatisticFragment extends BottomSheetDialogFragment {
         final View view = View.inflate(getContext(), R.layout.bottonsheet_recycle, null);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycle);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycle);
-
         // List order is grid order, filled two per row from left to right.
         items.add(new Lang_Select("हिंदी", R.drawable.login_hindi, R.color.hindi, "Hindi"));
         items.add(new Lang_Select("മലയാളം", R.drawable.login_malayalam, R.color.colorPrimary, "Malayalam"));
@@ -58,7 +56,7 @@ public class StatisticFragment extends BottomSheetDialogFragment {
         // The behavior must be fetched after setContentView. Before that the inflated view has no
         // parent to take it from.
         dialog.setContentView(view);
-        mBehavior = BottomSheetBehavior.from(((View) view.getParent()));
+        mBehavior = BottomSheetBehavior.from((View) view.getParent());
         Select_lang_mainActivity_Adapter adapter = new Select_lang_mainActivity_Adapter(getActivity(), items,dialog,mBehavior);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2)); // two-column grid
         recyclerView.setAdapter(adapter);

@@ -20,7 +20,6 @@ import com.example.nitin.sharechat.Model.Category.MyCategory;
 import com.example.nitin.sharechat.Model.Category.Tg;
 import com.example.nitin.sharechat.Model.Lang_Select;
 import com.example.nitin.sharechat.R;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -106,8 +105,6 @@ public class StatisticFragmentSearch extends BottomSheetDialogFragment {
             public void onResponse(Call<MyCategory> call, Response<MyCategory> response) {
                 Log.d("mypr", "" + response.body());
                 if (getActivity() == null) return;
-
-                Gson g = new Gson();
 
                 // Hidden for any response, whether or not a list follows.
                 progressBar.setVisibility(View.GONE);

@@ -50,7 +50,6 @@ public class StatisticFragment_PostSetting extends BottomSheetDialogFragment {
 
         View view = View.inflate(getContext(), R.layout.postsetting_recycle, null);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycle);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycle);
         // getArguments() is non-null only when the fragment was built through newInstance.
         String myUrl = getArguments().getString("url");
         Toast.makeText(getActivity(), "" + myUrl, Toast.LENGTH_SHORT).show();
