@@ -118,7 +118,7 @@ public class InstaSharechatAdapter extends RecyclerView.Adapter<InstaSharechatAd
 
             // The video URL goes to the player unchanged, with an empty title. The thumbnail is
             // loaded separately into the player's own thumbImageView.
-            holder.jzVideoPlayerStandard.setUp(post.getV(), 0,
+            holder.jzVideoPlayerStandard.setUp(post.getV(), JZVideoPlayerStandard.SCREEN_WINDOW_NORMAL,
                     "");
             Glide.with(mContext)
                     .load(post.getB())

@@ -95,7 +95,7 @@ public class InstaSharechatFriendsProfileAdapter extends RecyclerView.Adapter<In
             holder.rltext.setVisibility(View.GONE);
             holder.rlgif.setVisibility(View.GONE);
 
-            holder.jzVideoPlayerStandard.setUp(dp.getV(), 0, "");
+            holder.jzVideoPlayerStandard.setUp(dp.getV(), JZVideoPlayerStandard.SCREEN_WINDOW_NORMAL, "");
             Glide.with(mContext).load(dp.getB()).into(holder.jzVideoPlayerStandard.thumbImageView);
 
         }
